@@ -1,0 +1,29 @@
+package com.zenbeno.hengran.mvp.farmer.model;
+
+/**
+ * One goods entry, built by Gson from each element of the goodsList.list array.
+ */
+public class FarmGoodsItemModel {
+
+    private int id;
+    /**
+     * The field name matches the JSON key, so Gson fills it by name.
+     */
+    private String small_icon;
+
+    public String getSmall_icon() {
+        return small_icon;
+    }
+
+    public void setSmall_icon(String main_imgs) {
+        this.small_icon = main_imgs;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}

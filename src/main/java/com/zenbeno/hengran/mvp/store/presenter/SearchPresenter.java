@@ -1,0 +1,48 @@
+package com.zenbeno.hengran.mvp.store.presenter;
+
+import com.zenbeno.hengran.base.BasePresenter;
+import com.zenbeno.hengran.constant.API;
+import com.zenbeno.hengran.mvp.store.model.SearchModel;
+import com.zenbeno.hengran.mvp.store.view.ISearchView;
+import com.zenbeno.hengran.utils.CacheUtils;
+import com.zenbeno.libs.http.callback.HttpCallBackListener;
+import com.zenbeno.libs.log.Debug;
+import com.zenbeno.libs.utils.GsonUtil;
+import com.lzy.okgo.model.Response;
+
+public class SearchPresenter extends BasePresenter<ISearchView<SearchModel>> {
+    public SearchPresenter(ISearchView<SearchModel> disposable) {
+        super(disposable);
+    }
+
+    /**
+     * A result that cannot be parsed reports an error. A non-ok code and a network error give the
+     * view no callback.
+     */
+    public void getSearch(String keyword, int number) {
+        API.searchGoods(view, keyword, number, new HttpCallBackListener<String>() {
+            @Override
+            public void onSuccess(Response<String> response, int requestCode) {
+                String json = response.body();
+                Debug.e("json = " + json);
+                SearchModel model = GsonUtil.fromJson(json, SearchModel.class);
+                if (model == null) {
+                    view.onError(null);
+                } else {
+                    if (API.Code.ok(model.getCode())) {
+                        ((ISearchView) view).onSuccess(model);
+                        // Uses the same cache key as StorePresenter, so a search result replaces
+                        // the cached category list.
+                        CacheUtils.setString("STORE_CATEGORY", json);
+                    }
+                }
+
+            }
+
+            @Override
+            public void onError(Response<String> response, int requestCode) {
+
+            }
+        });
+    }
+}

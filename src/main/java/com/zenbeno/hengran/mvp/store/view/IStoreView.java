@@ -1,0 +1,12 @@
+package com.zenbeno.hengran.mvp.store.view;
+
+import com.zenbeno.hengran.base.BaseView;
+
+/**
+ * 描述:   商品展示
+ * <p>
+ */
+
+public interface IStoreView<CategoryModel> extends BaseView<CategoryModel> {
+
+}

@@ -1,0 +1,75 @@
+package com.zenbeno.hengran.widgets.ui;
+
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import butterknife.InjectView;
+
+import com.zenbeno.hengran.R;
+import com.zenbeno.hengran.utils.Utils;
+import com.zenbeno.libs.widget.dialog.HDialog;
+import com.zenbeno.libs.widget.dialog.HDialogStyle;
+
+/**
+ * Dialog showing the rule text passed in. Its only button just closes it and reports nothing.
+ */
+public class CouponRuleStyle implements HDialogStyle {
+    private HDialog hDialog;
+    private View view;
+    @InjectView(R.id.tvTitle)
+    TextView tvTitle;
+    @InjectView(R.id.tvContent)
+    TextView tvContent;
+    @InjectView(R.id.tvConfirm)
+    TextView tvConfirm;
+    private String content;
+
+    /**
+     * content is read only in getContentView. A null content leaves the text view empty.
+     */
+    public CouponRuleStyle(String content) {
+        this.content = content;
+    }
+
+    @Override
+    public void setting(HDialog loadingDialog) {
+        Window window = loadingDialog.getWindow();
+        if (window != null) {
+            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
+            WindowManager.LayoutParams mLayoutParams = window.getAttributes();
+            mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
+            // Narrower margin than ConfirmStyle: the width is the screen width less the float2Dip
+            // value for 50.
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(50, loadingDialog.getContext());
+            window.setAttributes(mLayoutParams);
+        }
+    }
+
+    @Override
+    public View getContentView(HDialog loadingDialog) {
+        hDialog = loadingDialog;
+        view = View.inflate(hDialog.getContext(), R.layout.widget_coupon_style, null);
+        // Views are looked up directly here. The @InjectView ids above must name these same views
+        // so the generated injector agrees.
+        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
+        tvContent = (TextView) view.findViewById(R.id.tvContent);
+        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        tvContent.setText(content);
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                hDialog.dismiss();
+
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    }
+}

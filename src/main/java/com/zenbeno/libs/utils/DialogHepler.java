@@ -1,0 +1,4 @@
+package com.zenbeno.libs.utils;
+
+public class DialogHepler {
+}
