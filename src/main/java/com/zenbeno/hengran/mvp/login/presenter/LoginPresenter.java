@@ -2,7 +2,7 @@ package com.zenbeno.hengran.mvp.login.presenter;
 
 import android.app.Activity;
 
-import com.zenbeno.hengran.MainActivity;
+import com.zenbeno.hengran.mvp.main.MainActivity;
 import com.zenbeno.hengran.base.BasePresenter;
 import com.zenbeno.hengran.mvp.login.view.ForgetActivity;
 import com.zenbeno.hengran.mvp.login.view.ILoginView;

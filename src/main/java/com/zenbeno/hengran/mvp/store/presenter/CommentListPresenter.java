@@ -32,7 +32,7 @@ public class CommentListPresenter extends BasePresenter<ICommentView<CommentList
                     view.onError(" ");
                     return;
                 }
-                int code = model.getCode();
+                String code = model.getCode();
                 if (API.Code.ok(code)) {
                     view.onSuccess(model);
                 } else {

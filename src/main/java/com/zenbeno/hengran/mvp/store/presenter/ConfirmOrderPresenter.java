@@ -72,7 +72,7 @@ public class ConfirmOrderPresenter extends BasePresenter<IConfirmOrderView<Gener
                     view.onError("");
                     return;
                 }
-                int code = model.getCode();
+                String code = model.getCode();
                 if (API.Code.ok(code)) {
                     // Success goes to onOrderTradeNoSuccess because this view's onSuccess is typed
                     // to GenerateOrderModel, not OrderTradeNoModel.

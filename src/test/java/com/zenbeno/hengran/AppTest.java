@@ -1,0 +1,136 @@
+package com.zenbeno.hengran;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenbeno.libs.utils.SharePrefUtil;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import stubserver.User;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: one stand-in server per JVM, the app pointed at it through the
+ * hengran.server.url setting, and helpers to drive screens the way Android would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final StubServer server = startServer();
+
+    private static StubServer startServer() {
+        try {
+            StubServer s = StubServer.start(0);
+            System.setProperty("hengran.server.url", s.baseUrl());
+            return s;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper, letting replies from the server thread arrive, until cond holds. */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper for a moment of real time, so that replies in flight arrive. */
+    protected static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException ignored) {
+            }
+        }
+    }
+
+    /** Lets the app's delayed tasks run as if ms had passed. */
+    protected static void advance(long ms) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The activity that the app asked Android to start last, started for real; null when none. */
+    @SuppressWarnings("unchecked")
+    protected static Activity next() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (i == null) return null;
+        try {
+            return launch((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected static Activity next(Class<? extends Activity> expected) {
+        Activity a = next();
+        if (a == null || a.getClass() != expected) {
+            fail("expected " + expected.getSimpleName() + " but got " + (a == null ? "nothing" : a.getClass().getSimpleName()));
+        }
+        return a;
+    }
+
+    /** Registers a user on the server and logs the app in as that user, as the login screen does. */
+    protected static User loggedIn(String phone) {
+        User u = server.state.usersByPhone.get(phone);
+        if (u == null) u = server.state.newUser(phone, "123456");
+        SharePrefUtil.setString("TOKEN", server.state.login(u));
+        SharePrefUtil.setString("PHONE", phone);
+        SharePrefUtil.setBoolean("IS_LOGIN", true);
+        return u;
+    }
+
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    protected static boolean shows(Activity a, String text) {
+        for (String t : texts(a.getWindow().getDecorView())) if (t.contains(text)) return true;
+        return false;
+    }
+}
