@@ -107,7 +107,7 @@ public abstract class AppTest {
         User u = server.state.usersByPhone.get(phone);
         if (u == null) u = server.state.newUser(phone, "123456");
         SharePrefUtil.setString("TOKEN", server.state.login(u));
-        SharePrefUtil.setString("PHONE", phone);
+        SharePrefUtil.setString("USER_PHONE", phone);
         SharePrefUtil.setBoolean("IS_LOGIN", true);
         return u;
     }
