@@ -194,7 +194,7 @@ public final class AccountRoutes {
         Map<String, Object> cp = new HashMap<>();
         cp.put("id", id);
         for (String k : new String[]{"code_id", "category", "discount"}) cp.put(k, t.get(k).getAsInt());
-        for (String k : new String[]{"price", "total_price", "highest_price"}) cp.put(k, t.get(k).getAsDouble());
+        for (String k : new String[]{"price", "total_price", "highest_price"}) cp.put(k, t.get(k).getAsBigDecimal());
         cp.put("rule", t.get("rule").getAsString());
         cp.put("end_time", new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(new Date(System.currentTimeMillis() + t.get("days").getAsLong() * 86400000L)));
         return cp;

@@ -15,6 +15,8 @@ import static stubserver.StoreRoutes.page;
 
 public final class FarmerRoutes {
     static final int SIGN_POINTS = 10;
+    /** 积分商城每页件数：目录里只有 3 件积分商品，每页 2 件才有第二页 */
+    static final int SHOP_PAGE = 2;
 
     public static void register(StubServer s) {
         StoreRoutes store = StoreRoutes.of(s);
@@ -39,7 +41,7 @@ public final class FarmerRoutes {
         s.route("/api/integralShop", c -> {
             List<Object> l = new ArrayList<>();
             for (JsonObject g : store.goods.values()) if (g.get("goods_type").getAsInt() == 1) l.add(store.brief(g));
-            return map("goodsList", page(l, c.intParam("pageNumber", 1), StoreRoutes.PAGE_SIZE));
+            return map("goodsList", page(l, c.intParam("pageNumber", 1), SHOP_PAGE));
         });
 
         s.route("/api/couponList", c -> {

@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Map;
 
 public final class HomeRoutes {
+    /** 服务器上发布的新版本记录；为 null 时用 app.json 里的 */
+    public static volatile JsonObject update;
 
     public static void register(StubServer s) {
         s.route("/api/splash", c -> {
@@ -17,7 +19,7 @@ public final class HomeRoutes {
             return data(d);
         });
         s.route("/api/update", c -> {
-            JsonObject d = State.data("app").getAsJsonObject().getAsJsonObject("update");
+            JsonObject d = update != null ? update.deepCopy() : State.data("app").getAsJsonObject().getAsJsonObject("update");
             d.addProperty("url", url(c, d.get("url").getAsString()));
             return data(d);
         });

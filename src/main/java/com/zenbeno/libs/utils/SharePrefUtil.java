@@ -19,14 +19,8 @@ public class SharePrefUtil {
         sp.edit().putString(key, value).apply();
     }
 
-    //同一 key 也曾以字符串保存（如签到日期）：非空且不是 "false" 视为 true
     public static boolean getBoolean(String key, boolean defValue) {
-        try {
-            return sp.getBoolean(key, defValue);
-        } catch (ClassCastException e) {
-            String s = sp.getString(key, "");
-            return s.length() > 0 && !"false".equals(s);
-        }
+        return sp.getBoolean(key, defValue);
     }
 
     public static void setBoolean(String key, boolean value) {

@@ -139,6 +139,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
     @Override
     public void onSuccess(AddressModel models) {
         smartRefreshLayout.finishRefresh();
+        if (models == null) return;
         // Cleared before rebuilding so a reload does not repeat entries in this list.
         addressEntityList.clear();
         for(int i=0;i<models.getAddresses().size();i++){

@@ -145,6 +145,7 @@ public class DefaultAddressActivity extends BaseMvpActivity<DefaultAddressPresen
     @Override
     public void onSuccess(AddressModel addressModels) {
         smartRefreshLayout.finishRefresh();
+        if (addressModels == null) return;
         // The entity list is rebuilt from the response on each load. A state of 1 marks the
         // default address.
         addressEntityList.clear();

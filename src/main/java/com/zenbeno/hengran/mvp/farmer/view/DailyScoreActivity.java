@@ -238,8 +238,8 @@ public class DailyScoreActivity extends BaseMvpFragmentActivity<DailyScorePresen
                 llScoreText.setVisibility(View.VISIBLE);
                 rlSignNow.setVisibility(View.GONE);
                 tvScore.setText(""+newScore);
-                // Stores the current day under SCORE_SIGN_IN.
-                SharePrefUtil.setString("SCORE_SIGN_IN", Utils.getCurDay());
+                // Marks today as signed in under SCORE_SIGN_IN (a boolean, as ScoreFragment writes it).
+                SharePrefUtil.setBoolean("SCORE_SIGN_IN", true);
             }
 
             @Override

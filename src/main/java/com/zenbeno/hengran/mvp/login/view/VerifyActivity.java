@@ -455,7 +455,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
                     if (tvRegister!=null){
                         int animatedValue = (int) valueAnimator.getAnimatedValue();
                         tvRegister.layout(left,top-animatedValue,right,bottom-animatedValue);
-                        tvRegisterProtocol.setAlpha(offset-animatedValue/offset);
+                        tvRegisterProtocol.setAlpha((offset-animatedValue)*1f/offset);
                         if (animatedValue==offset){
                             tvTips.setText("点击可以快速切\n换为注册页面");
                             tvVisitorLogin.setVisibility(View.VISIBLE);

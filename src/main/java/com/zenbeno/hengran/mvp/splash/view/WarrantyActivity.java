@@ -1,7 +1,5 @@
 package com.zenbeno.hengran.mvp.splash.view;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v4.view.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -12,19 +10,19 @@ import butterknife.InjectView;
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.base.BaseMvpActivity;
 import com.zenbeno.hengran.base.BasePresenter;
+import com.zenbeno.hengran.utils.ActivitySwitchUtil;
 import com.zenbeno.hengran.utils.AgreementDialog;
 import com.zenbeno.hengran.utils.QMUITouchableSpan;
+import com.zenbeno.libs.utils.SharePrefUtil;
 
 /**
- * Asks for agreement to the terms in a dialog and records consent in the authorization
- * preferences.
+ * Asks for agreement to the terms in a dialog, records consent under the "authorization" key
+ * that SplashPresenter reads and moves on to the guide.
  */
 public class WarrantyActivity extends BaseMvpActivity {
 
     @InjectView(R.id.viewPager)
     ViewPager viewPager;
-
-    SharedPreferences preferences;
 
     @Override
     protected BasePresenter initPresenter() {
@@ -43,24 +41,19 @@ public class WarrantyActivity extends BaseMvpActivity {
 
     @Override
     public void initialize() {
-        // Obtained here because the base context is not attached yet during construction
-        preferences = getSharedPreferences("authorization", Context.MODE_PRIVATE);
         // The dialog text goes through generateSp so that the two bracketed titles are styled.
         new AgreementDialog(this, generateSp("感谢您信任并使用XXXXXX《用户协议》和《隐私政策》XXXXX"), null, "温馨提示").setBtName("同意", "不同意").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel closes the activity. Agree stores isFirstUse as false and leaves the
-                // activity open.
+                // Cancel closes the activity. Agree stores authorization as true and opens the
+                // guide in place of this activity.
                 switch (v.getId()) {
                     case R.id.tv_cancel:
                         finish();
                         break;
                     case R.id.tv_agree:
-                        SharedPreferences.Editor editor = preferences.edit();
-                        editor.putBoolean("isFirstUse", false);
-                        // commit writes synchronously, so the flag is stored before this call
-                        // returns.
-                        editor.commit();
+                        SharePrefUtil.setBoolean("authorization", true);
+                        ActivitySwitchUtil.openNewActivity(WarrantyActivity.this, GuideActivity.class, true);
                         break;
                 }
             }

@@ -376,7 +376,6 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
                     ivBuyCar.setVisibility(View.GONE);
                 }
             }
-            llCommentPanel.setVisibility(View.GONE);
             if (goodsBean.getGoods_type() == 0 && goodsBean.getGoods_state() == 1) {
                 ivShare.setVisibility(View.VISIBLE);
                 if (goodsBean.getKol() != 0) {

@@ -96,6 +96,7 @@ public class GoodsListFragment extends BaseMvpFragment<GoodsListPresenter>
         cateId = (int) getArguments().get("cateId");
 
         Debug.e("当前 cateId = " + cateId);
+        pageNumber = 1;
         presenter.getGoodsList(cateId, pageNumber);
 
         // The cache key is per category. For example, category 3 reads STORE_GOODS_LIST3.

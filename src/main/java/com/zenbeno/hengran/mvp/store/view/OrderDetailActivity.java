@@ -249,6 +249,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
                 tvSendGoodsTime.setText(StringUtil.getFineText(model.getOrderPay().getSend_goods_time()));
                 llReceiveGoodsTime.setVisibility(View.VISIBLE);
                 tvReceiveGoodsTime.setText(StringUtil.getFineText(model.getOrderPay().getGet_goods_time()));
+                tvButton2.setVisibility(View.VISIBLE);
+                tvButton2.setText("评价");
                 break;
             case 5:
                 llPayTime.setVisibility(View.VISIBLE);

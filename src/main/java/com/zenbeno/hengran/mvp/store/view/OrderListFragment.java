@@ -330,9 +330,8 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // OrderCommentActivity sets 1000 on success. Any other screen reloads this list only if it
-        // returns the same code.
-        if (resultCode == 1000) {
+        // OrderCommentActivity sets 1000 on success, PayActivity PAY_SUCCESS; both reload the list.
+        if (resultCode == 1000 || resultCode == PayActivity.PAY_SUCCESS) {
             onRefresh(smartRefreshLayout);
         }
     }

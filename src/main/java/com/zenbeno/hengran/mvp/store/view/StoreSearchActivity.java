@@ -145,6 +145,7 @@ public class StoreSearchActivity extends BaseMvpActivity<SearchPresenter>
                 adapter.addMore(list);
             }else{
                 list.clear();
+                adapter.addMore(list);
             }
         }
     }

@@ -113,6 +113,8 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
                 break;
             case 4:
                 tvGoodsDesc.setText("交易完成");
+                this.tvButton2.setVisibility(View.VISIBLE);
+                this.tvButton2.setText("评价");
                 break;
             case 5:
                 tvGoodsDesc.setText("申请售后中");

@@ -1,0 +1,573 @@
+package com.zenbeno.hengran.mvp.account;
+
+import android.Manifest;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zenbeno.hengran.AppTest;
+import com.zenbeno.hengran.R;
+import com.zenbeno.hengran.entity.AddressEntity;
+import com.zenbeno.hengran.entity.ShareParams;
+import com.zenbeno.hengran.mvp.account.view.AboutActivity;
+import com.zenbeno.hengran.mvp.account.view.AddressManagerActivity;
+import com.zenbeno.hengran.mvp.account.view.AdviceBoxActivity;
+import com.zenbeno.hengran.mvp.account.view.BangFriendActivity;
+import com.zenbeno.hengran.mvp.account.view.BangPhoneActivity;
+import com.zenbeno.hengran.mvp.account.view.BaseRichMediaActivity;
+import com.zenbeno.hengran.mvp.account.view.ChangePasswordActivity;
+import com.zenbeno.hengran.mvp.account.view.DefaultAddressActivity;
+import com.zenbeno.hengran.mvp.account.view.EditAddressActivity;
+import com.zenbeno.hengran.mvp.account.view.EditPasswordActivity;
+import com.zenbeno.hengran.mvp.account.view.ImagePreviewActivity;
+import com.zenbeno.hengran.mvp.account.view.InviteCodeActivity;
+import com.zenbeno.hengran.mvp.account.view.MyWalletActivity;
+import com.zenbeno.hengran.mvp.account.view.PayCodeActivity;
+import com.zenbeno.hengran.mvp.account.view.ProfileActivity;
+import com.zenbeno.hengran.mvp.account.view.SettingActivity;
+import com.zenbeno.hengran.mvp.home.view.BaiGengyuanActivity;
+import com.zenbeno.hengran.mvp.login.view.VerifyActivity;
+import com.zenbeno.hengran.mvp.main.MainActivity;
+import com.zenbeno.hengran.mvp.main.ThirdShareActivity;
+import com.zenbeno.hengran.mvp.store.view.MyOrderListActivity;
+import com.zenbeno.hengran.utils.CacheUtils;
+import com.zenbeno.hengran.utils.Utils;
+import com.zenbeno.libs.utils.SharePrefUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.HomeRoutes;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class AccountTest extends AppTest {
+
+    /** The app's 60 s SMS countdowns and other animations end at once instead of being played frame by frame. */
+    @Before
+    public void instantAnimations() {
+        ValueAnimator.setDurationScale(0);
+    }
+
+    @After
+    public void normalAnimations() {
+        ValueAnimator.setDurationScale(1);
+    }
+
+    /** MainActivity on its "我的" tab. */
+    private static ActivityController<MainActivity> accountTab() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewGroup) c.get().findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    /** Like next(), but keeps the controller so the screen can be resumed later. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, i).setup();
+    }
+
+    private static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void confirm(Activity a) {
+        tap(a, R.id.h_title_right_image);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static void toast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String webText(Activity a) {
+        waitFor("web page", () -> shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void memberCentreShowsProfileAndGatesMenu() {
+        int[] entries = {R.id.rlProfile, R.id.civUserAvatar, R.id.tvMemberGroundQuestion, R.id.tvMyWallet, R.id.tvBaiGengYuan,
+                R.id.tvMyOrder, R.id.tvMyConvert, R.id.tvReceiveLocation, R.id.tvSetting};
+        Class<?>[] screens = {ProfileActivity.class, ImagePreviewActivity.class, BaseRichMediaActivity.class, MyWalletActivity.class,
+                BaiGengyuanActivity.class, MyOrderListActivity.class, InviteCodeActivity.class, AddressManagerActivity.class, SettingActivity.class};
+        Activity visitor = accountTab().get();
+        for (int id : entries) {
+            tap(visitor, id);
+            assertEquals(VerifyActivity.class.getName(), started());
+        }
+        tap(visitor, R.id.tvAbout);
+        Activity about = next(AboutActivity.class);
+        assertTrue(shows(about, "恒然四季 1.0.0"));
+        tap(about, R.id.tvPrivateServiceProtocol);
+        assertTrue(webText(next(BaseRichMediaActivity.class)).contains("恒然农场用户协议"));
+
+        User u = loggedIn("15000000001");
+        u.points = 2600;
+        Activity main = accountTab().get();
+        waitFor("profile", () -> shows(main, "会员成长值：2600"));
+        assertTrue(shows(main, "会员ID:15000000001"));
+        assertTrue(shows(main, "(铂金会员)"));
+        for (int i = 0; i < entries.length; i++) {
+            tap(main, entries[i]);
+            assertEquals(screens[i].getName(), started());
+        }
+        tap(main, R.id.tvMemberGroundQuestion);
+        Activity rule = next(BaseRichMediaActivity.class);
+        assertTrue(shows(rule, "积分说明"));
+        assertTrue(webText(rule).contains("积分规则"));
+    }
+
+    /** Robolectric's legacy ImageDecoder lacks the file source that ImageView.setImageURI(file) uses on SDK 35: read it as a stream. */
+    @Implements(ImageDecoder.class)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return ImageDecoder_nCreateInputStream(new FileInputStream(fd), new byte[8192], src);
+        }
+    }
+
+    @Test
+    @Config(shadows = FileImageDecoder.class)
+    public void editProfileNicknameGenderAndAvatar() throws Exception {
+        User u = loggedIn("15000000002");
+        ActivityController<MainActivity> mainCtl = accountTab();
+        waitFor("profile", () -> shows(mainCtl.get(), "会员ID:15000000002"));
+        tap(mainCtl.get(), R.id.rlProfile);
+        ProfileActivity p = (ProfileActivity) next(ProfileActivity.class);
+        assertTrue(shows(p, "手机：15000000002"));
+
+        tap(p, R.id.tvNickName);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etContent)).setText("小恒");
+        d.findViewById(R.id.tvConfirm).performClick();
+        waitFor("nickname saved", () -> CacheUtils.getString("PROFILE", "").contains("小恒"));
+        assertEquals("小恒", u.nickName);
+        assertTrue(shows(p, "昵称：小恒"));
+
+        tap(p, R.id.tvGender);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvFemale).performClick();
+        waitFor("gender saved", () -> CacheUtils.getString("PROFILE", "").contains("\"sex\":2"));
+        assertEquals(2, u.gender);
+        assertTrue(shows(p, "性别：女"));
+
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        byte[] png = Files.readAllBytes(Paths.get("stubs/server/data/fruit.png"));
+        Files.write(new File(dir, "me.png").toPath(), png);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(p, R.id.rciAvatar);
+        Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+        Activity selector = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        list.performItemClick(null, 0, 0);
+        shadowOf(p).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        waitFor("avatar saved", () -> u.avatar != null && CacheUtils.getString("PROFILE", "").contains(u.avatar));
+        ImageView avatar = (ImageView) mainCtl.get().findViewById(R.id.civUserAvatar);
+        waitFor("member centre shows the uploaded avatar, not the logo placeholder", () -> avatar.getDrawable() instanceof BitmapDrawable
+                && !shadowOf(((BitmapDrawable) avatar.getDrawable()).getBitmap()).getDescription().contains("icon_round_logo"));
+    }
+
+    @Test
+    public void avatarPreviewAndPayCode() {
+        loggedIn("15000000003");
+        Activity main = accountTab().get();
+        waitFor("profile", () -> shows(main, "会员ID:15000000003"));
+        tap(main, R.id.civUserAvatar);
+        Activity preview = next(ImagePreviewActivity.class);
+        preview.findViewById(R.id.image).performClick();
+        assertTrue(preview.isFinishing());
+
+        Activity pay = launch(PayCodeActivity.class);
+        assertTrue(shows(pay, "付款码"));
+        assertTrue(shows(pay, "到店出示付款码完成支付"));
+    }
+
+    @Test
+    public void walletAndPayPassword() {
+        User u = loggedIn("15000000004");
+        u.points = 120;
+        Activity main = accountTab().get();
+        waitFor("profile", () -> shows(main, "会员ID:15000000004"));
+        tap(main, R.id.tvMyWallet);
+        Activity wallet = next(MyWalletActivity.class);
+        assertTrue(shows(wallet, "积分：120"));
+        assertTrue(shows(wallet, "15000000004"));
+        tap(wallet, R.id.tvEditPassword);
+        Activity edit = next(EditPasswordActivity.class);
+        assertEquals("15000000004", ((EditText) edit.findViewById(R.id.edAccount)).getText().toString());
+
+        tap(edit, R.id.tvGetVerifyCode);
+        toast("验证码已发送");
+        String code = server.state.lastSms("15000000004");
+        type(edit, R.id.etVerifyCode, "x" + code);
+        type(edit, R.id.etPassword1, "135790");
+        type(edit, R.id.etPassword2, "135790");
+        confirm(edit);
+        toast("验证码错误");
+        assertNull(u.payPassword);
+        type(edit, R.id.etVerifyCode, code);
+        confirm(edit);
+        toast("修改成功");
+        assertTrue(edit.isFinishing());
+        assertEquals("135790", u.payPassword);
+    }
+
+    @Test
+    public void inviteCodeCopyAndShare() throws Exception {
+        User u = loggedIn("15000000005");
+        Activity main = accountTab().get();
+        tap(main, R.id.tvMyConvert);
+        Activity invite = next(InviteCodeActivity.class);
+        EditText code = (EditText) invite.findViewById(R.id.etCode);
+        waitFor("invite code", () -> u.inviteCode.equals(code.getText().toString()));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) invite.findViewById(R.id.ivQCode)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        assertEquals("/" + u.inviteCode, decoded);
+
+        tap(invite, R.id.tvCopy);
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(u.inviteCode, cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(invite, R.id.tvShare);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivPYQ).performClick();
+        Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ThirdShareActivity.class.getName(), share.getComponent().getClassName());
+        ShareParams sp = (ShareParams) share.getBundleExtra("BUNDLE_SHARE_PARAMS").getSerializable("BUNDLE_SHARE_PARAMS");
+        assertEquals(server.baseUrl() + "/share?code=" + u.inviteCode, sp.getWebPageUrl());
+        assertEquals(ShareParams.ShareType.WX_CIRCLE, sp.getShareType());
+        assertEquals("恒然农场邀请你一起种好菜", sp.getTitle());
+
+        tap(invite, R.id.tvConvert);
+        next(BangFriendActivity.class);
+    }
+
+    @Test
+    public void bindInviterCodeOnce() {
+        User inviter = loggedIn("15000000016");
+        inviter.nickName = "老王";
+        User u = loggedIn("15000000006");
+        Activity bind = launch(BangFriendActivity.class);
+        confirm(bind);
+        toast("请输入邀请码");
+        type(bind, R.id.etCode, " " + inviter.inviteCode + " ");
+        confirm(bind);
+        waitFor("reward dialog", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您和老王绑定成功！\n获得50积分！"));
+        assertEquals(Integer.valueOf(inviter.id), u.inviterId);
+        assertEquals(50, u.points);
+
+        Activity again = launch(BangFriendActivity.class);
+        type(again, R.id.etCode, inviter.inviteCode);
+        confirm(again);
+        toast("您已绑定过邀请码");
+        assertEquals(50, u.points);
+    }
+
+    @Test
+    public void settingsUpdateCheckAndPages() {
+        loggedIn("15000000007");
+        Activity main = accountTab().get();
+        tap(main, R.id.tvSetting);
+        Activity setting = next(SettingActivity.class);
+        tap(setting, R.id.tvCheckUpdate);
+        toast("当前已经是最新版本");
+
+        HomeRoutes.update = JsonParser.parseString("{\"v_code\":2,\"v_name\":\"1.1.0\",\"url\":\"/files/hengran-1.1.0.apk\",\"description\":\"新增积分商城\"}").getAsJsonObject();
+        try {
+            tap(setting, R.id.tvCheckUpdate);
+            waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(texts(dialog).contains("新版本：1.1.0\n新增积分商城"));
+            withText(dialog, "立即更新").performClick();
+            Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals(server.baseUrl() + "/files/hengran-1.1.0.apk", download.getDataString());
+        } finally {
+            HomeRoutes.update = null;
+        }
+
+        tap(setting, R.id.tvFrequentlyQuestion);
+        assertTrue(webText(next(BaseRichMediaActivity.class)).contains("常见问题"));
+        tap(setting, R.id.tvAdviceBox);
+        next(AdviceBoxActivity.class);
+        tap(setting, R.id.tvChangePassword);
+        next(ChangePasswordActivity.class);
+    }
+
+    @Test
+    public void changeLoginPasswordThenLogOutAndIn() {
+        User u = loggedIn("15000000008");
+        Activity setting = launch(SettingActivity.class);
+        tap(setting, R.id.tvChangePassword);
+        Activity change = next(ChangePasswordActivity.class);
+        type(change, R.id.etOldPassword, "000000");
+        type(change, R.id.etNewPassword1, "654321");
+        type(change, R.id.etNewPassword2, "654321");
+        confirm(change);
+        toast("原密码错误");
+        assertFalse(change.isFinishing());
+        type(change, R.id.etOldPassword, "123456");
+        confirm(change);
+        toast("修改成功");
+        assertTrue(change.isFinishing());
+        assertEquals("654321", u.password);
+
+        tap(setting, R.id.tvLogout);
+        assertFalse(Utils.isLogin());
+        assertEquals("", SharePrefUtil.getString("TOKEN", ""));
+        assertTrue(setting.isFinishing());
+        Activity verify = next(VerifyActivity.class);
+        type(verify, R.id.edAccount, "15000000008");
+        type(verify, R.id.edPassword, "654321");
+        tap(verify, R.id.tvRegister);
+        waitFor("logged in", Utils::isLogin);
+        assertEquals(u.token, SharePrefUtil.getString("TOKEN", ""));
+    }
+
+    @Test
+    public void bindPhoneUpdatesProfile() {
+        User u = loggedIn("15000000009");
+        ActivityController<MainActivity> mainCtl = accountTab();
+        waitFor("profile", () -> shows(mainCtl.get(), "会员ID:15000000009"));
+        tap(mainCtl.get(), R.id.rlProfile);
+        ActivityController<ProfileActivity> profileCtl = nextController(ProfileActivity.class);
+        tap(profileCtl.get(), R.id.tvPhone);
+        Activity bind = next(BangPhoneActivity.class);
+        type(bind, R.id.etPhone, "15100000009");
+        tap(bind, R.id.tvGetVerifyCode);
+        toast("验证码已发送");
+        type(bind, R.id.etVerifyCode, server.state.lastSms("15100000009"));
+        confirm(bind);
+        toast("绑定成功");
+        assertTrue(bind.isFinishing());
+        assertEquals("15100000009", u.phone);
+
+        profileCtl.pause().resume();
+        assertTrue(shows(profileCtl.get(), "手机：15100000009"));
+        mainCtl.pause().resume();
+        assertTrue(shows(mainCtl.get(), "会员ID:15100000009"));
+    }
+
+    @Test
+    public void feedbackNeedsText() {
+        User u = loggedIn("15000000010");
+        Activity advice = launch(AdviceBoxActivity.class);
+        type(advice, R.id.edAdviceContact, "15000000010");
+        confirm(advice);
+        toast("内容不能为空！");
+        assertTrue(list(u, "advices").isEmpty());
+        type(advice, R.id.edAdviceContent, "希望多上些时令水果");
+        confirm(advice);
+        toast("感谢您的反馈！");
+        assertTrue(advice.isFinishing());
+        assertEquals("希望多上些时令水果", list(u, "advices").get(0).get("content"));
+    }
+
+    @Test
+    public void perksPage() {
+        Bundle b = new Bundle();
+        b.putSerializable("type", BaseRichMediaActivity.TYPE.PERKS_VIP);
+        Activity page = launch(BaseRichMediaActivity.class, new Intent(RuntimeEnvironment.getApplication(), BaseRichMediaActivity.class).putExtra("bundle", b));
+        assertTrue(shows(page, "会员特权"));
+        assertTrue(webText(page).contains("钻石会员"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(User u, String key) {
+        return (List<Map<String, Object>>) u.extra.getOrDefault(key, new ArrayList<>());
+    }
+
+    private static void addOnServer(User u, String name) throws Exception {
+        String q = "token=" + u.token + "&name=" + URLEncoder.encode(name, "UTF-8") + "&phone=13900001111&located="
+                + URLEncoder.encode("浙江省杭州市西湖区", "UTF-8") + "&address=" + URLEncoder.encode(name + "家", "UTF-8");
+        new URL(server.baseUrl() + "/api/addAddress?" + q).openStream().close();
+    }
+
+    private static View row(Activity a, int i) {
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.getChildAt(i);
+    }
+
+    private static void refreshUntil(Activity a, String text) {
+        ((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor(text, () -> row(a, 0) != null && texts(row(a, 0)).contains(text));
+    }
+
+    private static void rows(Activity a, int n) {
+        RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
+        waitFor(n + " rows", () -> ad.getItemCount() == n);
+    }
+
+    @Test
+    public void addEditDeleteAddress() {
+        User u = loggedIn("15000000021");
+        tap(accountTab().get(), R.id.tvReceiveLocation);
+        Activity manager = next(AddressManagerActivity.class);
+
+        tap(manager.findViewById(R.id.h_title_right_image));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvNew));
+        Activity edit = next(EditAddressActivity.class);
+        type(edit, R.id.etContactPhone, "13900001111");
+        type(edit, R.id.etDetailAddress, "新港中路1号");
+        confirm(edit);
+        toast("收货人不能为空！");
+        assertTrue(list(u, "addresses").isEmpty());
+        type(edit, R.id.edReceiver, "张三");
+        tap(edit.findViewById(R.id.ivSelectAddress));
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("广东省广州市海珠区", ((EditText) edit.findViewById(R.id.etLocation)).getText().toString());
+        confirm(edit);
+        toast("添加地址成功");
+        assertTrue(edit.isFinishing());
+        assertEquals("广东省广州市海珠区", list(u, "addresses").get(0).get("located"));
+
+        refreshUntil(manager, "收货人：张三");
+        tap(row(manager, 0).findViewById(R.id.ivMore));
+        tap(row(manager, 0).findViewById(R.id.ivEdit));
+        Activity alter = next(EditAddressActivity.class);
+        assertEquals("张三", ((EditText) alter.findViewById(R.id.edReceiver)).getText().toString());
+        type(alter, R.id.etDetailAddress, "新港中路2号");
+        confirm(alter);
+        toast("更新地址成功");
+        assertEquals("新港中路2号", list(u, "addresses").get(0).get("address"));
+
+        refreshUntil(manager, "地址：广东省广州市海珠区新港中路2号");
+        tap(row(manager, 0).findViewById(R.id.ivMore));
+        tap(row(manager, 0).findViewById(R.id.ivDelete));
+        toast("删除成功");
+        assertTrue(list(u, "addresses").isEmpty());
+        rows(manager, 0);
+    }
+
+    @Test
+    public void setDefaultAndPickAddress() throws Exception {
+        User u = loggedIn("15000000022");
+        addOnServer(u, "李四");
+        addOnServer(u, "王五");
+        Activity manager = launch(AddressManagerActivity.class);
+        tap(manager.findViewById(R.id.h_title_right_image));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDefault));
+        Activity def = next(DefaultAddressActivity.class);
+        rows(def, 2);
+        assertEquals(View.VISIBLE, row(def, 0).findViewById(R.id.tvDefaultTag).getVisibility());
+        tap(row(def, 1).findViewById(R.id.rlLocation));
+        assertEquals(View.GONE, row(def, 0).findViewById(R.id.tvDefaultTag).getVisibility());
+        confirm(def);
+        toast("设置成功");
+        assertEquals(0, list(u, "addresses").get(0).get("state"));
+        assertEquals(1, list(u, "addresses").get(1).get("state"));
+
+        // ConfirmOrderActivity's picker
+        Bundle b = new Bundle();
+        b.putInt("BUNDLE_PARAM", 1002);
+        Activity pick = launch(DefaultAddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), DefaultAddressActivity.class).putExtra("BUNDLE_NAME", b));
+        rows(pick, 2);
+        tap(row(pick, 1).findViewById(R.id.rlLocation));
+        assertTrue(pick.isFinishing());
+        assertEquals(1, shadowOf(pick).getResultCode());
+        AddressEntity picked = (AddressEntity) shadowOf(pick).getResultIntent().getBundleExtra("BUNDLE_NAME_ADDRESS").getSerializable("BUNDLE_PARAM_ADDRESS");
+        assertEquals("王五", picked.getReceiver());
+        assertTrue(picked.isDefault());
+
+        Bundle m = new Bundle();
+        m.putInt("BUNDLE_PARAM", 0);
+        Activity pickFromList = launch(AddressManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("BUNDLE_NAME", m));
+        rows(pickFromList, 2);
+        tap(row(pickFromList, 0).findViewById(R.id.rlLocation));
+        assertEquals(1, shadowOf(pickFromList).getResultCode());
+        picked = (AddressEntity) shadowOf(pickFromList).getResultIntent().getBundleExtra("BUNDLE_NAME_ADDRESS").getSerializable("BUNDLE_PARAM_ADDRESS");
+        assertEquals("李四", picked.getReceiver());
+    }
+
+    @Test
+    public void addressListsSurviveRefusedReply() {
+        User u = loggedIn("15000000023");
+        server.state.login(u); // logged in elsewhere: this token is refused with 请先登录
+        Activity manager = launch(AddressManagerActivity.class);
+        settle();
+        assertFalse(manager.isFinishing());
+        Activity def = launch(DefaultAddressActivity.class);
+        settle();
+        assertFalse(def.isFinishing());
+    }
+}

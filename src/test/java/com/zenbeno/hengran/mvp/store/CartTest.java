@@ -1,0 +1,83 @@
+package com.zenbeno.hengran.mvp.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.zenbeno.hengran.AppTest;
+import com.zenbeno.hengran.R;
+import com.zenbeno.hengran.mvp.store.view.ConfirmOrderActivity;
+import com.zenbeno.hengran.mvp.store.view.ShoppingCartActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.User;
+
+import static com.zenbeno.hengran.mvp.store.GoodsTest.api;
+import static com.zenbeno.hengran.mvp.store.StoreTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CartTest extends AppTest {
+
+    /** item id → count, as the server keeps the user's cart. */
+    static Map<Integer, Integer> serverCart(User u) {
+        Map<Integer, Integer> m = new HashMap<>();
+        for (JsonElement e : api(u, "/api/cartList").getAsJsonArray("cartList"))
+            m.put(e.getAsJsonObject().get("item_id").getAsInt(), e.getAsJsonObject().get("count").getAsInt());
+        return m;
+    }
+
+    @Test
+    public void cartChangesCountsRemovesSelectsAndChecksOut() {
+        User u = loggedIn("13800005201");
+        api(u, "/api/addCart", "itemId", "201", "count", "2");
+        api(u, "/api/addCart", "itemId", "801", "count", "1");
+        api(u, "/api/addCart", "itemId", "2101", "count", "1");
+        ShoppingCartActivity a = launch(ShoppingCartActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        TextView total = a.findViewById(R.id.tvGoodsAllPrice), desc = ((View) total.getParent()).findViewById(R.id.tvGoodsDesc);
+        waitFor("cart", () -> rv.getAdapter().getItemCount() == 3);
+        advance(50);
+        assertEquals("¥ 46.80", total.getText().toString());
+        assertEquals("合计（2个物品）", desc.getText().toString());
+
+        row(rv, 0).findViewById(R.id.tvGoodsAdd).performClick();
+        assertEquals("¥ 55.30", total.getText().toString());
+        waitFor("count 3 on the server", () -> serverCart(u).get(201) == 3);
+        row(rv, 0).findViewById(R.id.tvSub).performClick();
+        waitFor("count 2 on the server", () -> serverCart(u).get(201) == 2);
+        assertEquals("¥ 46.80", total.getText().toString());
+
+        row(rv, 2).findViewById(R.id.tvSub).performClick();
+        assertTrue(texts(row(rv, 2)).contains("1"));
+        row(rv, 1).findViewById(R.id.checkbox).performClick();
+        assertEquals("¥ 17.00", total.getText().toString());
+        assertEquals("合计（1个物品）", desc.getText().toString());
+
+        row(rv, 0).findViewById(R.id.ivRemove).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("删除该商品？"));
+        d.findViewById(R.id.tvCancel).performClick();
+        settle();
+        assertEquals(3, rv.getAdapter().getItemCount());
+        row(rv, 0).findViewById(R.id.ivRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        waitFor("removed", () -> rv.getAdapter().getItemCount() == 2);
+        assertEquals(null, serverCart(u).get(201));
+        assertEquals("合计（0个物品）", desc.getText().toString());
+
+        row(rv, 0).findViewById(R.id.checkbox).performClick();
+        assertEquals("¥ 29.80", total.getText().toString());
+        a.findViewById(R.id.tvBuyNow).performClick();
+        Activity confirm = next(ConfirmOrderActivity.class);
+        waitFor("order preview", () -> shows(confirm, "增城荔枝") && shows(confirm, "农场环保袋"));
+    }
+}

@@ -1,0 +1,181 @@
+package com.zenbeno.hengran.mvp.store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenbeno.hengran.AppTest;
+import com.zenbeno.hengran.R;
+import com.zenbeno.hengran.entity.ShareParams;
+import com.zenbeno.hengran.mvp.login.view.VerifyActivity;
+import com.zenbeno.hengran.mvp.main.MultiPictureViewActivity;
+import com.zenbeno.hengran.mvp.main.ThirdShareActivity;
+import com.zenbeno.hengran.mvp.store.view.CommentListActivity;
+import com.zenbeno.hengran.mvp.store.view.GoodsDetailActivity;
+import com.zenbeno.hengran.mvp.store.view.ShoppingCartActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+
+import stubserver.AccountRoutes;
+import stubserver.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+
+public class GoodsTest extends AppTest {
+
+    static GoodsDetailActivity detail(int gId, String title) {
+        Bundle b = new Bundle();
+        b.putInt("gId", gId);
+        GoodsDetailActivity a = launch(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("bundle", b));
+        waitFor(title, () -> shows(a, title));
+        return a;
+    }
+
+    /** Calls the stand-in server as user u would (to set up state the test starts from). */
+    static JsonObject api(User u, String path, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder(server.baseUrl() + path + "?token=" + u.token);
+            for (int i = 0; i < kv.length; i += 2) q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            try (InputStream in = new URL(q.toString()).openStream()) {
+                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void detailShowsGoodsPicturesLatestCommentAndAllComments() {
+        assertTrue(launch(GoodsDetailActivity.class).isFinishing());
+        assertEquals("商品信息错误", ShadowToast.getTextOfLatestToast());
+
+        User u = loggedIn("13800005101");
+        api(u, "/api/addAddress", "name", "张三", "phone", "13800005101", "located", "广东省 广州市 天河区", "address", "天河路1号");
+        JsonObject o = api(u, "/api/addOrderPay", "itemIds", "801:1", "addressId", "" + AccountRoutes.defaultAddress(u).get("id"), "msg", "", "cId", "0", "codeId", "0");
+        String oId = o.getAsJsonObject("orderPay").get("id").getAsString();
+        api(u, "/stub/orderStatus", "oId", oId, "status", "4");
+        String dId = api(u, "/api/orderDetail", "oId", oId).getAsJsonArray("recordList").get(0).getAsJsonObject().get("id").getAsString();
+        assertEquals("SUCCESS", api(u, "/api/comment", "oId", oId, "dId", dId, "gId", "8", "content", "很新鲜，很甜").get("code").getAsString());
+
+        GoodsDetailActivity a = detail(8, "增城荔枝");
+        assertTrue(shows(a, "¥ 29.8"));
+        assertTrue(shows(a, "累计销售512笔"));
+        assertTrue(shows(a, "广州增城"));
+        assertTrue(shows(a, "• 产地直发  • 坏果包赔"));
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.llDetailGroup)).getChildCount());
+        assertTrue(shows(a, "很新鲜，很甜"));
+
+        ViewGroup pager = (ViewGroup) ((ViewGroup) a.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Activity pictures = next(MultiPictureViewActivity.class);
+        assertTrue(shows(pictures, "1/2"));
+
+        settle();
+        a.findViewById(R.id.tvMoreComment).performClick();
+        Activity all = next(CommentListActivity.class);
+        waitFor("all comments", () -> shows(all, "很新鲜，很甜"));
+    }
+
+    @Test
+    public void chosenSpecsSelectTheMatchingItemItsPriceAndStockLabel() {
+        GoodsDetailActivity a = detail(2, "农家西红柿");
+        TextView choose = a.findViewById(R.id.tvChooseType), price = a.findViewById(R.id.tvGoodsPrice), buy = a.findViewById(R.id.tvBuyNow);
+        assertEquals("已选规格:500g,散装 , 数量:1", choose.getText().toString());
+        assertEquals("¥ 8.5", price.getText().toString());
+
+        choose.performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        RecyclerView rows = board.findViewById(R.id.recyclerView);
+        settle();
+        assertFalse(board.findViewById(R.id.tvConfirm).isEnabled());
+        ((ViewGroup) rows.getChildAt(0).findViewById(R.id.tagColor)).getChildAt(0).performClick();
+        ((ViewGroup) rows.getChildAt(1).findViewById(R.id.tagColor)).getChildAt(1).performClick();
+        board.findViewById(R.id.ivAdd).performClick();
+        board.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("已选规格:500g,礼盒 , 数量:2", choose.getText().toString());
+        assertEquals("¥ 36.0", price.getText().toString());
+        assertEquals("立即购买", buy.getText().toString());
+        assertEquals(VISIBLE, a.findViewById(R.id.ivBuyCar).getVisibility());
+
+        loggedIn("13800005104");
+        GoodsDetailActivity none = detail(7, "高山土豆");
+        assertEquals("到货通知", ((TextView) none.findViewById(R.id.tvBuyNow)).getText().toString());
+        assertEquals(GONE, none.findViewById(R.id.ivBuyCar).getVisibility());
+        none.findViewById(R.id.tvBuyNow).performClick();
+        assertEquals("您已预约该商品", ShadowToast.getTextOfLatestToast());
+
+        GoodsDetailActivity points = detail(21, "农场环保袋");
+        assertEquals("10.0积分", ((TextView) points.findViewById(R.id.tvGoodsPrice)).getText().toString());
+        assertEquals("立即兑换", ((TextView) points.findViewById(R.id.tvBuyNow)).getText().toString());
+        assertEquals(GONE, points.findViewById(R.id.ivBuyCar).getVisibility());
+        assertEquals(GONE, points.findViewById(R.id.ivShare).getVisibility());
+    }
+
+    @Test
+    public void addToCartNeedsLoginAndTheCartListsIt() {
+        GoodsDetailActivity visitor = detail(2, "农家西红柿");
+        visitor.findViewById(R.id.ivBuyCar).performClick();
+        next(VerifyActivity.class);
+
+        loggedIn("13800005102");
+        GoodsDetailActivity oil = detail(11, "压榨花生油");
+        oil.findViewById(R.id.tvChooseType).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        settle();
+        ((ViewGroup) board.findViewById(R.id.tagColor)).getChildAt(0).performClick();
+        ((TextView) board.findViewById(R.id.etCount)).setText("13");
+        board.findViewById(R.id.tvConfirm).performClick();
+        settle();
+        oil.findViewById(R.id.ivBuyCar).performClick();
+        waitFor("refused", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+
+        GoodsDetailActivity a = detail(2, "农家西红柿");
+        a.findViewById(R.id.ivBuyCar).performClick();
+        waitFor("added", () -> "已添加到购物车".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        a.findViewById(R.id.ivCollection).performClick();
+        Activity cart = next(ShoppingCartActivity.class);
+        waitFor("cart row", () -> shows(cart, "农家西红柿"));
+        assertTrue(shows(cart, "500g 散装"));
+        assertTrue(shows(cart, "¥ 8.50"));
+    }
+
+    @Test
+    public void shareOpensThirdShareWithTheServersUrl() {
+        GoodsDetailActivity visitor = detail(8, "增城荔枝");
+        visitor.findViewById(R.id.ivShare).performClick();
+        next(VerifyActivity.class);
+
+        loggedIn("13800005103");
+        GoodsDetailActivity a = detail(8, "增城荔枝");
+        a.findViewById(R.id.ivShare).performClick();
+        waitFor("share panel", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ivWX) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivWX).performClick();
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        ShareParams p = (ShareParams) i.getBundleExtra("BUNDLE_SHARE_PARAMS").getSerializable("BUNDLE_SHARE_PARAMS");
+        assertEquals(server.baseUrl() + "/api/goodsDetail?gId=8", p.getWebPageUrl());
+        assertEquals(ShareParams.ShareType.WX_FRIEND, p.getShareType());
+        next(ThirdShareActivity.class);
+        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+}
