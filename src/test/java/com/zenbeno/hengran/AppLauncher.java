@@ -10,7 +10,6 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -19,9 +18,9 @@ import java.io.FileOutputStream;
 /**
  * The start command (see README): starts the stand-in server, launches the app from its launcher
  * activity as Android would, follows it to the screen it settles on, prints that screen and writes
- * target/screen.png. Not part of the test suite (its name matches no test pattern).
+ * target/screen.png (drawn with Robolectric's native graphics where it ships, x86-64; blank elsewhere).
+ * Not part of the test suite (its name matches no test pattern).
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher extends AppTest {
 
