@@ -12,10 +12,13 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenbeno.hengran.AppTest;
@@ -95,6 +98,10 @@ public class HomeTest extends AppTest {
         assertEquals(5, goods(a).getAdapter().getItemCount());
         assertEquals(3, bannerPager(a).getAdapter().getCount());
         assertTrue(shows(a, "有机小白菜") && shows(a, "¥ 6.80"));
+        waitFor("banner image", () -> {
+            Request r = new DrawableImageViewTarget((ImageView) bannerPager(a).getChildAt(0)).getRequest();
+            return r != null && r.isComplete();
+        });
 
         PagerAdapter before = bannerPager(a).getAdapter();
         ((SmartRefreshLayout) a.findViewById(R.id.smartRefreshLayout)).autoRefresh();

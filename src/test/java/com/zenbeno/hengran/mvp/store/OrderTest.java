@@ -232,6 +232,9 @@ public class OrderTest extends AppTest {
         assertEquals(1, tab(a, 2).getAdapter().getItemCount());
         row(tab(a, 4), 0, "交易完成");
         assertEquals(1, tab(a, 4).getAdapter().getItemCount());
+        MyOrderListActivity again = launch(MyOrderListActivity.class);
+        row(tab(again, 1), 0, "待发货");
+        assertEquals(1, tab(again, 1).getAdapter().getItemCount());
         assertEquals("1", PayTest.status(u, toCancel));
         assertEquals("4", PayTest.status(u, shipped));
         assertEquals("2", PayTest.status(u, toPay));
