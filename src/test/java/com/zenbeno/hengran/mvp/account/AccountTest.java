@@ -31,6 +31,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenbeno.hengran.AppTest;
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.entity.AddressEntity;
+import com.zenbeno.hengran.entity.GoodsEntityList;
+import com.zenbeno.hengran.entity.GoodsItemEntity;
 import com.zenbeno.hengran.entity.ShareParams;
 import com.zenbeno.hengran.mvp.account.view.AboutActivity;
 import com.zenbeno.hengran.mvp.account.view.AddressManagerActivity;
@@ -52,7 +54,9 @@ import com.zenbeno.hengran.mvp.home.view.BaiGengyuanActivity;
 import com.zenbeno.hengran.mvp.login.view.VerifyActivity;
 import com.zenbeno.hengran.mvp.main.MainActivity;
 import com.zenbeno.hengran.mvp.main.ThirdShareActivity;
+import com.zenbeno.hengran.mvp.store.view.ConfirmOrderActivity;
 import com.zenbeno.hengran.mvp.store.view.MyOrderListActivity;
+import com.zenbeno.hengran.mvp.store.view.PayActivity;
 import com.zenbeno.hengran.utils.CacheUtils;
 import com.zenbeno.hengran.utils.Utils;
 import com.zenbeno.libs.utils.SharePrefUtil;
@@ -73,6 +77,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
@@ -259,7 +265,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void walletAndPayPassword() {
+    public void walletAndPayPassword() throws Exception {
         User u = loggedIn("15000000004");
         u.points = 120;
         Activity main = accountTab().get();
@@ -286,6 +292,34 @@ public class AccountTest extends AppTest {
         toast("修改成功");
         assertTrue(edit.isFinishing());
         assertEquals("135790", u.payPassword);
+
+        // the store's wallet payment now takes the new password
+        addOnServer(u, "张三");
+        u.balance = 100;
+        GoodsItemEntity item = new GoodsItemEntity();
+        item.setItemId(301);
+        item.setCount(1);
+        GoodsEntityList goods = new GoodsEntityList();
+        goods.add(item);
+        Bundle b = new Bundle();
+        b.putSerializable(ConfirmOrderActivity.BUNDLE_PARAM_GOODS, goods);
+        Activity order = launch(ConfirmOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.BUNDLE_NAME_GOODS, b));
+        waitFor("preview", () -> shows(order, "¥"));
+        shadowOf(order).clearNextStartedActivities(); // drop MainActivity's permission requests
+        tap(order, R.id.tvPostOrder);
+        waitFor("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
+        Activity pay = next(PayActivity.class);
+        tap(pay, R.id.ivBalance);
+        tap(pay, R.id.tvPayNow);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel)); // the one-time default-password note
+        tap(pay, R.id.tvPayNow);
+        int[] ids = {R.id.etPay1, R.id.etPay2, R.id.etPay3, R.id.etPay4, R.id.etPay5, R.id.etPay6};
+        for (int i = 0; i < 6; i++) ((EditText) ShadowDialog.getLatestDialog().findViewById(ids[i])).setText("135790".substring(i, i + 1));
+        waitFor("paid", pay::isFinishing);
+        String q = server.baseUrl() + "/api/orderDetail?token=" + u.token + "&oId=" + shadowOf(pay).getResultIntent().getIntExtra("oId", 0);
+        try (InputStream in = new URL(q).openStream()) {
+            assertEquals(2, JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().getAsJsonObject("orderPay").get("pay_status").getAsInt());
+        }
     }
 
     @Test
