@@ -3,10 +3,15 @@ package com.zenbeno.hengran;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenbeno.libs.utils.SharePrefUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -18,9 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -122,6 +132,35 @@ public abstract class AppTest {
         SharePrefUtil.setString("USER_PHONE", phone);
         SharePrefUtil.setBoolean("IS_LOGIN", true);
         return u;
+    }
+
+    /** Calls the stand-in server as user u would (to set up the state a test starts from); returns the reply. */
+    protected static JsonObject api(User u, String path, String... kv) {
+        try {
+            StringBuilder q = new StringBuilder(server.baseUrl() + path + "?token=" + u.token);
+            for (int i = 0; i < kv.length; i += 2) q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            try (InputStream in = new URL(q.toString()).openStream()) {
+                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The row view at position i, scrolled into sight. */
+    protected static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        advance(50);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** A finger drag on the view: dir 1 pulls down (refresh), -1 pulls up (load more). */
+    protected static void pull(View v, int dir) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = dir * 200 * v.getResources().getDisplayMetrics().density;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     protected static List<String> texts(View root) {

@@ -31,8 +31,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenbeno.hengran.AppTest;
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.entity.AddressEntity;
-import com.zenbeno.hengran.entity.GoodsEntityList;
-import com.zenbeno.hengran.entity.GoodsItemEntity;
 import com.zenbeno.hengran.entity.ShareParams;
 import com.zenbeno.hengran.mvp.account.view.AboutActivity;
 import com.zenbeno.hengran.mvp.account.view.AddressManagerActivity;
@@ -54,6 +52,8 @@ import com.zenbeno.hengran.mvp.home.view.BaiGengyuanActivity;
 import com.zenbeno.hengran.mvp.login.view.VerifyActivity;
 import com.zenbeno.hengran.mvp.main.MainActivity;
 import com.zenbeno.hengran.mvp.main.ThirdShareActivity;
+import com.zenbeno.hengran.mvp.store.OrderTest;
+import com.zenbeno.hengran.mvp.store.PayTest;
 import com.zenbeno.hengran.mvp.store.view.ConfirmOrderActivity;
 import com.zenbeno.hengran.mvp.store.view.MyOrderListActivity;
 import com.zenbeno.hengran.mvp.store.view.PayActivity;
@@ -77,10 +77,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -296,30 +292,15 @@ public class AccountTest extends AppTest {
         // the store's wallet payment now takes the new password
         addOnServer(u, "张三");
         u.balance = 100;
-        GoodsItemEntity item = new GoodsItemEntity();
-        item.setItemId(301);
-        item.setCount(1);
-        GoodsEntityList goods = new GoodsEntityList();
-        goods.add(item);
-        Bundle b = new Bundle();
-        b.putSerializable(ConfirmOrderActivity.BUNDLE_PARAM_GOODS, goods);
-        Activity order = launch(ConfirmOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra(ConfirmOrderActivity.BUNDLE_NAME_GOODS, b));
-        waitFor("preview", () -> shows(order, "¥"));
+        ConfirmOrderActivity order = OrderTest.confirm(301, 1);
         shadowOf(order).clearNextStartedActivities(); // drop MainActivity's permission requests
-        tap(order, R.id.tvPostOrder);
-        waitFor("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
-        Activity pay = next(PayActivity.class);
+        PayActivity pay = PayTest.submit(order);
         tap(pay, R.id.ivBalance);
         tap(pay, R.id.tvPayNow);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel)); // the one-time default-password note
-        tap(pay, R.id.tvPayNow);
-        int[] ids = {R.id.etPay1, R.id.etPay2, R.id.etPay3, R.id.etPay4, R.id.etPay5, R.id.etPay6};
-        for (int i = 0; i < 6; i++) ((EditText) ShadowDialog.getLatestDialog().findViewById(ids[i])).setText("135790".substring(i, i + 1));
+        PayTest.payWithWallet(pay, "135790");
         waitFor("paid", pay::isFinishing);
-        String q = server.baseUrl() + "/api/orderDetail?token=" + u.token + "&oId=" + shadowOf(pay).getResultIntent().getIntExtra("oId", 0);
-        try (InputStream in = new URL(q).openStream()) {
-            assertEquals(2, JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().getAsJsonObject("orderPay").get("pay_status").getAsInt());
-        }
+        assertEquals("2", PayTest.status(u, shadowOf(pay).getResultIntent().getIntExtra("oId", 0)));
     }
 
     @Test
@@ -489,10 +470,8 @@ public class AccountTest extends AppTest {
         return (List<Map<String, Object>>) u.extra.getOrDefault(key, new ArrayList<>());
     }
 
-    private static void addOnServer(User u, String name) throws Exception {
-        String q = "token=" + u.token + "&name=" + URLEncoder.encode(name, "UTF-8") + "&phone=13900001111&located="
-                + URLEncoder.encode("浙江省杭州市西湖区", "UTF-8") + "&address=" + URLEncoder.encode(name + "家", "UTF-8");
-        new URL(server.baseUrl() + "/api/addAddress?" + q).openStream().close();
+    private static void addOnServer(User u, String name) {
+        api(u, "/api/addAddress", "name", name, "phone", "13900001111", "located", "浙江省杭州市西湖区", "address", name + "家");
     }
 
     private static View row(Activity a, int i) {

@@ -37,8 +37,7 @@ import stubserver.User;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.click;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.dialogTexts;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.inDialog;
-import static com.zenbeno.hengran.mvp.farmer.FarmerTest.pull;
-import static com.zenbeno.hengran.mvp.farmer.FarmerTest.row;
+import static com.zenbeno.hengran.mvp.farmer.FarmerTest.pullList;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,7 +100,7 @@ public class CouponsAndFarmsTest extends AppTest {
         click(inDialog(R.id.tvConfirm));
         assertTrue(c.isFinishing());
 
-        pull(rv, false);
+        pullList(rv, false);
         waitFor("coupon listed", () -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(rv).contains("8.5折"));
 

@@ -5,11 +5,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -124,7 +122,7 @@ public class FarmerTest extends AppTest {
         assertEquals("180", text(a.getWindow().getDecorView(), R.id.tvScore));
         assertEquals(View.VISIBLE, a.findViewById(R.id.llScoreText).getVisibility());
         assertEquals(180, u.points);
-        pull(all, true);
+        pullList(all, true);
         waitFor("second page", () -> all.getAdapter().getItemCount() == 12);
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
         advance(20);
@@ -151,7 +149,7 @@ public class FarmerTest extends AppTest {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         waitFor("first page", () -> rv.getAdapter().getItemCount() == 2);
         assertTrue(texts(rv).contains("农场环保袋"));
-        pull(rv, true);
+        pullList(rv, true);
         waitFor("second page", () -> rv.getAdapter().getItemCount() == 3);
 
         click(row(rv, 2).findViewById(R.id.llLayout));
@@ -160,7 +158,7 @@ public class FarmerTest extends AppTest {
         click(row(rv, 0).findViewById(R.id.llLayout));
         assertEquals(21, started(GoodsDetailActivity.class).getInt("gId"));
 
-        pull(rv, false);
+        pullList(rv, false);
         waitFor("refreshed", () -> rv.getAdapter().getItemCount() == 2);
     }
 
@@ -229,24 +227,12 @@ public class FarmerTest extends AppTest {
         return ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof ImageView;
     }
 
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        advance(20);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Drags the refresh layout by hand: up at the list's end loads more, down at its top refreshes. */
-    static void pull(RecyclerView list, boolean up) {
-        View layout = (View) list.getParent();
+    static void pullList(RecyclerView list, boolean up) {
         advance(20);
         list.scrollToPosition(up ? list.getAdapter().getItemCount() - 1 : 0);
         advance(20);
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, step = (up ? -1 : 1) * 150 * layout.getResources().getDisplayMetrics().density;
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + step / 4, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y + step * 2, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y + step * 2, 0));
+        pull((View) list.getParent(), up ? -1 : 1);
         settle();
     }
 

@@ -41,9 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
 
 import stubserver.HomeRoutes;
 import stubserver.User;
@@ -234,9 +232,8 @@ public class HomeTest extends AppTest {
     public void rewardNoticeShowsWhatInvitesEarnedOnce() throws Exception {
         User inviter = loggedIn("13700000002");
         User friend = server.state.newUser("13700000003", "123456");
-        try (InputStream in = new URL(server.baseUrl() + "/api/bindInvite?code=" + inviter.inviteCode + "&token=" + server.state.login(friend)).openStream()) {
-            in.read();
-        }
+        server.state.login(friend);
+        api(friend, "/api/bindInvite", "code", inviter.inviteCode);
         launch(MainActivity.class);
         waitFor("reward notice", () -> dialogShows("奖励优惠券1张\n奖励积分 100"));
         Dialog d = ShadowDialog.getLatestDialog();

@@ -20,8 +20,6 @@ import java.util.Map;
 
 import stubserver.User;
 
-import static com.zenbeno.hengran.mvp.store.GoodsTest.api;
-import static com.zenbeno.hengran.mvp.store.StoreTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenbeno.hengran.AppTest;
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.entity.ShareParams;
@@ -25,11 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Scanner;
 
 import stubserver.AccountRoutes;
 import stubserver.User;
@@ -49,19 +43,6 @@ public class GoodsTest extends AppTest {
         GoodsDetailActivity a = launch(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("bundle", b));
         waitFor(title, () -> shows(a, title));
         return a;
-    }
-
-    /** Calls the stand-in server as user u would (to set up state the test starts from). */
-    static JsonObject api(User u, String path, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(server.baseUrl() + path + "?token=" + u.token);
-            for (int i = 0; i < kv.length; i += 2) q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            try (InputStream in = new URL(q.toString()).openStream()) {
-                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     @Test

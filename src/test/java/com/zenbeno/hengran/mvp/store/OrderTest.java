@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenbeno.hengran.AppTest;
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.adapter.TabViewPagerAdapter;
@@ -35,15 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import java.util.Scanner;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import stubserver.AccountRoutes;
@@ -64,21 +59,8 @@ public class OrderTest extends AppTest {
         return u;
     }
 
-    /** Calls the stand-in server as u, e.g. to set up orders; returns the reply. */
-    static JsonObject api(User u, String path, String... kv) {
-        try {
-            StringBuilder q = new StringBuilder(server.baseUrl() + path + "?token=" + u.token);
-            for (int i = 0; i < kv.length; i += 2) q.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            try (InputStream in = new URL(q.toString()).openStream()) {
-                return JsonParser.parseString(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** ConfirmOrderActivity started as the goods detail's "buy now" starts it. */
-    static ConfirmOrderActivity confirm(int itemId, int count) {
+    public static ConfirmOrderActivity confirm(int itemId, int count) {
         GoodsItemEntity e = new GoodsItemEntity();
         e.setItemId(itemId);
         e.setCount(count);

@@ -16,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.User;
 
-import static com.zenbeno.hengran.mvp.store.OrderTest.api;
 import static com.zenbeno.hengran.mvp.store.OrderTest.buyer;
 import static com.zenbeno.hengran.mvp.store.OrderTest.click;
 import static com.zenbeno.hengran.mvp.store.OrderTest.confirm;
@@ -30,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PayTest extends AppTest {
 
     /** Submits the previewed order and opens the pay screen it asks for. */
-    static PayActivity submit(ConfirmOrderActivity c) {
+    public static PayActivity submit(ConfirmOrderActivity c) {
         waitFor("preview", () -> shows(c, "¥") || shows(c, "积分"));
         click(c, R.id.tvPostOrder);
         waitFor("pay screen", () -> shadowOf(c).peekNextStartedActivity() != null);
@@ -38,7 +37,7 @@ public class PayTest extends AppTest {
     }
 
     /** Taps "pay now" with the wallet chosen and types the 6-digit password into the dialog. */
-    static void payWithWallet(PayActivity p, String password) {
+    public static void payWithWallet(PayActivity p, String password) {
         click(p, R.id.ivBalance);
         click(p, R.id.tvPayNow);
         Dialog d = ShadowDialog.getLatestDialog();
@@ -46,7 +45,7 @@ public class PayTest extends AppTest {
         for (int i = 0; i < 6; i++) ((EditText) d.findViewById(ids[i])).setText(password.substring(i, i + 1));
     }
 
-    static String status(User u, int oId) {
+    public static String status(User u, int oId) {
         return api(u, "/api/orderDetail", "oId", "" + oId).getAsJsonObject("orderPay").get("pay_status").getAsString();
     }
 

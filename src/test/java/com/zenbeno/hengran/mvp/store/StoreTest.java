@@ -3,11 +3,9 @@ package com.zenbeno.hengran.mvp.store;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -156,19 +154,4 @@ public class StoreTest extends AppTest {
         waitFor("detail", () -> shows(detail, "增城荔枝"));
     }
 
-    /** The row view at position i, scrolled into sight. */
-    static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        advance(50);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** A finger drag on the view: dir 1 pulls down (refresh), -1 pulls up (load more). */
-    static void pull(View v, int dir) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f, dy = dir * 200 * v.getResources().getDisplayMetrics().density;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
-    }
 }
