@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.tencent.bugly.crashreport.CrashReport;
-import com.zenbeno.libs.http.HttpHelper;
 import com.zenbeno.libs.utils.RxToast;
 import com.zenbeno.libs.utils.SharePrefUtil;
 
@@ -20,7 +19,6 @@ public class MApplication extends Application {
         app = this;
         SharePrefUtil.init(this);
         RxToast.init(this);
-        HttpHelper.getInstance();
         CrashReport.initCrashReport(this, "BUGLY_APP_ID", false);
     }
 

@@ -1,7 +1,6 @@
 package com.zenbeno.libs.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
@@ -21,11 +20,5 @@ public class StatusBarHelper {
         } else if (Build.VERSION.SDK_INT >= 19) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-    }
-
-    public static int getStatusBarHeight(Context context) {
-        if (Build.VERSION.SDK_INT < 19) return 0;
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenbeno.hengran.R;
-import com.zenbeno.libs.utils.StatusBarHelper;
+import com.zenbeno.hengran.utils.Utils;
 
 /**
  * 页面标题栏：状态栏占位 + 返回、居中标题、右侧图片/文字（默认隐藏）
@@ -23,7 +23,7 @@ public class HTitleBar extends LinearLayout {
     public HTitleBar(final Activity activity, boolean colorBg) {
         super(activity);
         setOrientation(VERTICAL);
-        addView(new View(activity), new LayoutParams(LayoutParams.MATCH_PARENT, StatusBarHelper.getStatusBarHeight(activity)));
+        addView(new View(activity), new LayoutParams(LayoutParams.MATCH_PARENT, Utils.getStatusHeight19(activity)));
         inflate(activity, R.layout.h_title_bar, this);
         TextView tvBack = (TextView) findViewById(R.id.h_title_back);
         tvTitle = (TextView) findViewById(R.id.h_title_text);
