@@ -78,4 +78,12 @@ public class CartTest extends AppTest {
         Activity confirm = next(ConfirmOrderActivity.class);
         waitFor("order preview", () -> shows(confirm, "增城荔枝") && shows(confirm, "农场环保袋"));
     }
+
+    @Test
+    public void checkoutButtonStaysOpaqueAfterAGoodsDetail() {
+        GoodsTest.detail(2, "农家西红柿");
+        loggedIn("13800005202");
+        ShoppingCartActivity a = launch(ShoppingCartActivity.class);
+        assertEquals(255, a.findViewById(R.id.tvBuyNow).getBackground().getAlpha());
+    }
 }

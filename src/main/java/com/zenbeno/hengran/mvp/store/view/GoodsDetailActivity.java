@@ -151,7 +151,7 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
         fakeStatusBar.setLayoutParams(lp);
 
         // The title bar starts fully transparent; onScrollChange fades it in.
-        rootTitleBar.getBackground().setAlpha(0);
+        rootTitleBar.getBackground().mutate().setAlpha(0);
 
         smartRefreshLayout.setEnableLoadmore(false);
         smartRefreshLayout.setEnableRefresh(false);
