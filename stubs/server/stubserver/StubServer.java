@@ -25,6 +25,8 @@ public final class StubServer {
     private final Gson gson = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     private HttpServer http;
     private ExecutorService executor;
+    /** 为 true 时每个请求都答 503，如同服务器连不上 */
+    public volatile boolean down;
 
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
@@ -60,6 +62,10 @@ public final class StubServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
+            if (down) {
+                send(ex, 503, "application/json", error("服务器暂时不可用"));
+                return;
+            }
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring(7));

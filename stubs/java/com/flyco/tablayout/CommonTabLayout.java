@@ -19,14 +19,13 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import java.util.ArrayList;
 
 /**
- * 底部标签栏：每个标签为图标+标题，选中时在容器里显示对应的 Fragment（首次选中时才添加，其余隐藏）。
+ * 底部标签栏：每个标签为图标+标题；setTabData 时把全部 Fragment 加进容器，选中时只显示对应的一个，其余隐藏。
  */
 public class CommonTabLayout extends LinearLayout {
     private static final int COLOR_SELECTED = 0xFF4AE089, COLOR_NORMAL = 0xFF999999;
     private ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     private ArrayList<Fragment> fragments;
     private FragmentManager fm;
-    private int containerId;
     private int current = -1;
 
     public CommonTabLayout(Context context) {
@@ -41,9 +40,13 @@ public class CommonTabLayout extends LinearLayout {
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys, FragmentActivity fa, int containerViewId, ArrayList<Fragment> fragments) {
         this.tabs = tabEntitys;
         this.fm = fa.getSupportFragmentManager();
-        this.containerId = containerViewId;
         this.fragments = fragments;
         removeAllViews();
+        FragmentTransaction add = fm.beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            if (!fragments.get(i).isAdded()) add.add(containerViewId, fragments.get(i), "tab" + i).hide(fragments.get(i));
+        }
+        add.commitAllowingStateLoss();
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;
             LinearLayout tab = new LinearLayout(getContext());
@@ -79,11 +82,9 @@ public class CommonTabLayout extends LinearLayout {
         if (fm != null && index != current && index < fragments.size()) {
             FragmentTransaction ft = fm.beginTransaction();
             for (Fragment f : fragments) {
-                if (f.isAdded()) ft.hide(f);
+                if (f != fragments.get(index)) ft.hide(f);
             }
-            Fragment f = fragments.get(index);
-            if (f.isAdded()) ft.show(f);
-            else ft.add(containerId, f, "tab" + index);
+            ft.show(fragments.get(index));
             ft.commitAllowingStateLoss();
         }
         current = index;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * 打开 MultiImageSelectorActivity 选图，结果以 EXTRA_RESULT（路径列表）回到 onActivityResult。
- * showCamera 与 needCrop 只被记下：这个替代品没有拍照和裁剪。
+ * showCamera 与 needCrop 不起作用：这个替代品没有拍照和裁剪。
  */
 public class MultiImageSelector {
     private int count = 9;

@@ -8,7 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -161,6 +165,42 @@ public abstract class AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** Taps v, then lets the main looper and replies in flight run. */
+    protected static void click(View v) {
+        v.performClick();
+        settle();
+    }
+
+    protected static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    protected static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the latest toast says text. */
+    protected static void toastIs(String text) {
+        waitFor("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** The main screen's bottom tab bar (the store tab's category row has the same id). */
+    protected static ViewGroup bottomTabs(Activity main) {
+        ViewGroup screen = (ViewGroup) main.findViewById(R.id.flContent).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i) instanceof CommonTabLayout) return (ViewGroup) screen.getChildAt(i);
+        }
+        return null;
     }
 
     protected static List<String> texts(View root) {

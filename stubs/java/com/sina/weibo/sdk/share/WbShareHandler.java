@@ -7,8 +7,7 @@ import android.content.Intent;
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 /**
- * 没有微博客户端可分享：shareMessage 直接让分享界面（WbShareCallback）收到 onWbShareFail。
- * doResultIntent 按 intent 里的 "_weibo_resp_errcode"（0 成功、1 取消、其他失败）分发。
+ * 没有微博客户端可分享：shareMessage 和 doResultIntent 都只让分享界面收到 onWbShareFail。
  */
 public class WbShareHandler {
     private final Activity activity;
@@ -29,9 +28,6 @@ public class WbShareHandler {
     }
 
     public void doResultIntent(Intent intent, WbShareCallback callback) {
-        int code = intent == null ? 2 : intent.getIntExtra("_weibo_resp_errcode", 2);
-        if (code == 0) callback.onWbShareSuccess();
-        else if (code == 1) callback.onWbShareCancel();
-        else callback.onWbShareFail();
+        callback.onWbShareFail();
     }
 }

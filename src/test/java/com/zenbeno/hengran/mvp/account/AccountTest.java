@@ -108,7 +108,7 @@ public class AccountTest extends AppTest {
     /** MainActivity on its "我的" tab. */
     private static ActivityController<MainActivity> accountTab() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ((ViewGroup) c.get().findViewById(R.id.tabLayout)).getChildAt(3).performClick();
+        bottomTabs(c.get()).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return c;
     }
@@ -121,21 +121,8 @@ public class AccountTest extends AppTest {
         return Robolectric.buildActivity(cls, i).setup();
     }
 
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void confirm(Activity a) {
-        tap(a, R.id.h_title_right_image);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        click(a, R.id.h_title_right_image);
     }
 
     private static View withText(View v, String text) {
@@ -147,10 +134,6 @@ public class AccountTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static String webText(Activity a) {
@@ -170,13 +153,13 @@ public class AccountTest extends AppTest {
                 BaiGengyuanActivity.class, MyOrderListActivity.class, InviteCodeActivity.class, AddressManagerActivity.class, SettingActivity.class};
         Activity visitor = accountTab().get();
         for (int id : entries) {
-            tap(visitor, id);
+            click(visitor, id);
             assertEquals(VerifyActivity.class.getName(), started());
         }
-        tap(visitor, R.id.tvAbout);
+        click(visitor, R.id.tvAbout);
         Activity about = next(AboutActivity.class);
         assertTrue(shows(about, "恒然四季 1.0.0"));
-        tap(about, R.id.tvPrivateServiceProtocol);
+        click(about, R.id.tvPrivateServiceProtocol);
         assertTrue(webText(next(BaseRichMediaActivity.class)).contains("恒然农场用户协议"));
 
         User u = loggedIn("15000000001");
@@ -186,10 +169,10 @@ public class AccountTest extends AppTest {
         assertTrue(shows(main, "会员ID:15000000001"));
         assertTrue(shows(main, "(铂金会员)"));
         for (int i = 0; i < entries.length; i++) {
-            tap(main, entries[i]);
+            click(main, entries[i]);
             assertEquals(screens[i].getName(), started());
         }
-        tap(main, R.id.tvMemberGroundQuestion);
+        click(main, R.id.tvMemberGroundQuestion);
         Activity rule = next(BaseRichMediaActivity.class);
         assertTrue(shows(rule, "积分说明"));
         assertTrue(webText(rule).contains("积分规则"));
@@ -210,11 +193,11 @@ public class AccountTest extends AppTest {
         User u = loggedIn("15000000002");
         ActivityController<MainActivity> mainCtl = accountTab();
         waitFor("profile", () -> shows(mainCtl.get(), "会员ID:15000000002"));
-        tap(mainCtl.get(), R.id.rlProfile);
+        click(mainCtl.get(), R.id.rlProfile);
         ProfileActivity p = (ProfileActivity) next(ProfileActivity.class);
         assertTrue(shows(p, "手机：15000000002"));
 
-        tap(p, R.id.tvNickName);
+        click(p, R.id.tvNickName);
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.etContent)).setText("小恒");
         d.findViewById(R.id.tvConfirm).performClick();
@@ -222,7 +205,7 @@ public class AccountTest extends AppTest {
         assertEquals("小恒", u.nickName);
         assertTrue(shows(p, "昵称：小恒"));
 
-        tap(p, R.id.tvGender);
+        click(p, R.id.tvGender);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvFemale).performClick();
         waitFor("gender saved", () -> CacheUtils.getString("PROFILE", "").contains("\"sex\":2"));
         assertEquals(2, u.gender);
@@ -233,7 +216,7 @@ public class AccountTest extends AppTest {
         byte[] png = Files.readAllBytes(Paths.get("stubs/server/data/fruit.png"));
         Files.write(new File(dir, "me.png").toPath(), png);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        tap(p, R.id.rciAvatar);
+        click(p, R.id.rciAvatar);
         Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
         Activity selector = Robolectric.buildActivity(Class.forName(pick.getComponent().getClassName()).asSubclass(Activity.class), pick).setup().get();
         ListView list = (ListView) ((ViewGroup) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
@@ -250,7 +233,7 @@ public class AccountTest extends AppTest {
         loggedIn("15000000003");
         Activity main = accountTab().get();
         waitFor("profile", () -> shows(main, "会员ID:15000000003"));
-        tap(main, R.id.civUserAvatar);
+        click(main, R.id.civUserAvatar);
         Activity preview = next(ImagePreviewActivity.class);
         preview.findViewById(R.id.image).performClick();
         assertTrue(preview.isFinishing());
@@ -266,26 +249,26 @@ public class AccountTest extends AppTest {
         u.points = 120;
         Activity main = accountTab().get();
         waitFor("profile", () -> shows(main, "会员ID:15000000004"));
-        tap(main, R.id.tvMyWallet);
+        click(main, R.id.tvMyWallet);
         Activity wallet = next(MyWalletActivity.class);
         assertTrue(shows(wallet, "积分：120"));
         assertTrue(shows(wallet, "15000000004"));
-        tap(wallet, R.id.tvEditPassword);
+        click(wallet, R.id.tvEditPassword);
         Activity edit = next(EditPasswordActivity.class);
         assertEquals("15000000004", ((EditText) edit.findViewById(R.id.edAccount)).getText().toString());
 
-        tap(edit, R.id.tvGetVerifyCode);
-        toast("验证码已发送");
+        click(edit, R.id.tvGetVerifyCode);
+        toastIs("验证码已发送");
         String code = server.state.lastSms("15000000004");
         type(edit, R.id.etVerifyCode, "x" + code);
         type(edit, R.id.etPassword1, "135790");
         type(edit, R.id.etPassword2, "135790");
         confirm(edit);
-        toast("验证码错误");
+        toastIs("验证码错误");
         assertNull(u.payPassword);
         type(edit, R.id.etVerifyCode, code);
         confirm(edit);
-        toast("修改成功");
+        toastIs("修改成功");
         assertTrue(edit.isFinishing());
         assertEquals("135790", u.payPassword);
 
@@ -295,9 +278,9 @@ public class AccountTest extends AppTest {
         ConfirmOrderActivity order = OrderTest.confirm(301, 1);
         shadowOf(order).clearNextStartedActivities(); // drop MainActivity's permission requests
         PayActivity pay = PayTest.submit(order);
-        tap(pay, R.id.ivBalance);
-        tap(pay, R.id.tvPayNow);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel)); // the one-time default-password note
+        click(pay, R.id.ivBalance);
+        click(pay, R.id.tvPayNow);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel)); // the one-time default-password note
         PayTest.payWithWallet(pay, "135790");
         waitFor("paid", pay::isFinishing);
         assertEquals("2", PayTest.status(u, shadowOf(pay).getResultIntent().getIntExtra("oId", 0)));
@@ -307,7 +290,7 @@ public class AccountTest extends AppTest {
     public void inviteCodeCopyAndShare() throws Exception {
         User u = loggedIn("15000000005");
         Activity main = accountTab().get();
-        tap(main, R.id.tvMyConvert);
+        click(main, R.id.tvMyConvert);
         Activity invite = next(InviteCodeActivity.class);
         EditText code = (EditText) invite.findViewById(R.id.etCode);
         waitFor("invite code", () -> u.inviteCode.equals(code.getText().toString()));
@@ -317,12 +300,12 @@ public class AccountTest extends AppTest {
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
         assertEquals("/" + u.inviteCode, decoded);
 
-        tap(invite, R.id.tvCopy);
+        click(invite, R.id.tvCopy);
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(u.inviteCode, cm.getPrimaryClip().getItemAt(0).getText().toString());
 
-        tap(invite, R.id.tvShare);
+        click(invite, R.id.tvShare);
         ShadowDialog.getLatestDialog().findViewById(R.id.ivPYQ).performClick();
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ThirdShareActivity.class.getName(), share.getComponent().getClassName());
@@ -331,7 +314,7 @@ public class AccountTest extends AppTest {
         assertEquals(ShareParams.ShareType.WX_CIRCLE, sp.getShareType());
         assertEquals("恒然农场邀请你一起种好菜", sp.getTitle());
 
-        tap(invite, R.id.tvConvert);
+        click(invite, R.id.tvConvert);
         next(BangFriendActivity.class);
     }
 
@@ -342,7 +325,7 @@ public class AccountTest extends AppTest {
         User u = loggedIn("15000000006");
         Activity bind = launch(BangFriendActivity.class);
         confirm(bind);
-        toast("请输入邀请码");
+        toastIs("请输入邀请码");
         type(bind, R.id.etCode, " " + inviter.inviteCode + " ");
         confirm(bind);
         waitFor("reward dialog", () -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("恭喜您和老王绑定成功！\n获得50积分！"));
@@ -352,7 +335,7 @@ public class AccountTest extends AppTest {
         Activity again = launch(BangFriendActivity.class);
         type(again, R.id.etCode, inviter.inviteCode);
         confirm(again);
-        toast("您已绑定过邀请码");
+        toastIs("您已绑定过邀请码");
         assertEquals(50, u.points);
     }
 
@@ -360,14 +343,14 @@ public class AccountTest extends AppTest {
     public void settingsUpdateCheckAndPages() {
         loggedIn("15000000007");
         Activity main = accountTab().get();
-        tap(main, R.id.tvSetting);
+        click(main, R.id.tvSetting);
         Activity setting = next(SettingActivity.class);
-        tap(setting, R.id.tvCheckUpdate);
-        toast("当前已经是最新版本");
+        click(setting, R.id.tvCheckUpdate);
+        toastIs("当前已经是最新版本");
 
         HomeRoutes.update = JsonParser.parseString("{\"v_code\":2,\"v_name\":\"1.1.0\",\"url\":\"/files/hengran-1.1.0.apk\",\"description\":\"新增积分商城\"}").getAsJsonObject();
         try {
-            tap(setting, R.id.tvCheckUpdate);
+            click(setting, R.id.tvCheckUpdate);
             waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(texts(dialog).contains("新版本：1.1.0\n新增积分商城"));
@@ -379,11 +362,11 @@ public class AccountTest extends AppTest {
             HomeRoutes.update = null;
         }
 
-        tap(setting, R.id.tvFrequentlyQuestion);
+        click(setting, R.id.tvFrequentlyQuestion);
         assertTrue(webText(next(BaseRichMediaActivity.class)).contains("常见问题"));
-        tap(setting, R.id.tvAdviceBox);
+        click(setting, R.id.tvAdviceBox);
         next(AdviceBoxActivity.class);
-        tap(setting, R.id.tvChangePassword);
+        click(setting, R.id.tvChangePassword);
         next(ChangePasswordActivity.class);
     }
 
@@ -391,28 +374,28 @@ public class AccountTest extends AppTest {
     public void changeLoginPasswordThenLogOutAndIn() {
         User u = loggedIn("15000000008");
         Activity setting = launch(SettingActivity.class);
-        tap(setting, R.id.tvChangePassword);
+        click(setting, R.id.tvChangePassword);
         Activity change = next(ChangePasswordActivity.class);
         type(change, R.id.etOldPassword, "000000");
         type(change, R.id.etNewPassword1, "654321");
         type(change, R.id.etNewPassword2, "654321");
         confirm(change);
-        toast("原密码错误");
+        toastIs("原密码错误");
         assertFalse(change.isFinishing());
         type(change, R.id.etOldPassword, "123456");
         confirm(change);
-        toast("修改成功");
+        toastIs("修改成功");
         assertTrue(change.isFinishing());
         assertEquals("654321", u.password);
 
-        tap(setting, R.id.tvLogout);
+        click(setting, R.id.tvLogout);
         assertFalse(Utils.isLogin());
         assertEquals("", SharePrefUtil.getString("TOKEN", ""));
         assertTrue(setting.isFinishing());
         Activity verify = next(VerifyActivity.class);
         type(verify, R.id.edAccount, "15000000008");
         type(verify, R.id.edPassword, "654321");
-        tap(verify, R.id.tvRegister);
+        click(verify, R.id.tvRegister);
         waitFor("logged in", Utils::isLogin);
         assertEquals(u.token, SharePrefUtil.getString("TOKEN", ""));
     }
@@ -422,16 +405,16 @@ public class AccountTest extends AppTest {
         User u = loggedIn("15000000009");
         ActivityController<MainActivity> mainCtl = accountTab();
         waitFor("profile", () -> shows(mainCtl.get(), "会员ID:15000000009"));
-        tap(mainCtl.get(), R.id.rlProfile);
+        click(mainCtl.get(), R.id.rlProfile);
         ActivityController<ProfileActivity> profileCtl = nextController(ProfileActivity.class);
-        tap(profileCtl.get(), R.id.tvPhone);
+        click(profileCtl.get(), R.id.tvPhone);
         Activity bind = next(BangPhoneActivity.class);
         type(bind, R.id.etPhone, "15100000009");
-        tap(bind, R.id.tvGetVerifyCode);
-        toast("验证码已发送");
+        click(bind, R.id.tvGetVerifyCode);
+        toastIs("验证码已发送");
         type(bind, R.id.etVerifyCode, server.state.lastSms("15100000009"));
         confirm(bind);
-        toast("绑定成功");
+        toastIs("绑定成功");
         assertTrue(bind.isFinishing());
         assertEquals("15100000009", u.phone);
 
@@ -447,11 +430,11 @@ public class AccountTest extends AppTest {
         Activity advice = launch(AdviceBoxActivity.class);
         type(advice, R.id.edAdviceContact, "15000000010");
         confirm(advice);
-        toast("内容不能为空！");
+        toastIs("内容不能为空！");
         assertTrue(list(u, "advices").isEmpty());
         type(advice, R.id.edAdviceContent, "希望多上些时令水果");
         confirm(advice);
-        toast("感谢您的反馈！");
+        toastIs("感谢您的反馈！");
         assertTrue(advice.isFinishing());
         assertEquals("希望多上些时令水果", list(u, "advices").get(0).get("content"));
     }
@@ -494,40 +477,40 @@ public class AccountTest extends AppTest {
     @Test
     public void addEditDeleteAddress() {
         User u = loggedIn("15000000021");
-        tap(accountTab().get(), R.id.tvReceiveLocation);
+        click(accountTab().get(), R.id.tvReceiveLocation);
         Activity manager = next(AddressManagerActivity.class);
 
-        tap(manager.findViewById(R.id.h_title_right_image));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvNew));
+        click(manager.findViewById(R.id.h_title_right_image));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvNew));
         Activity edit = next(EditAddressActivity.class);
         type(edit, R.id.etContactPhone, "13900001111");
         type(edit, R.id.etDetailAddress, "新港中路1号");
         confirm(edit);
-        toast("收货人不能为空！");
+        toastIs("收货人不能为空！");
         assertTrue(list(u, "addresses").isEmpty());
         type(edit, R.id.edReceiver, "张三");
-        tap(edit.findViewById(R.id.ivSelectAddress));
-        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(edit.findViewById(R.id.ivSelectAddress));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("广东省广州市海珠区", ((EditText) edit.findViewById(R.id.etLocation)).getText().toString());
         confirm(edit);
-        toast("添加地址成功");
+        toastIs("添加地址成功");
         assertTrue(edit.isFinishing());
         assertEquals("广东省广州市海珠区", list(u, "addresses").get(0).get("located"));
 
         refreshUntil(manager, "收货人：张三");
-        tap(row(manager, 0).findViewById(R.id.ivMore));
-        tap(row(manager, 0).findViewById(R.id.ivEdit));
+        click(row(manager, 0).findViewById(R.id.ivMore));
+        click(row(manager, 0).findViewById(R.id.ivEdit));
         Activity alter = next(EditAddressActivity.class);
         assertEquals("张三", ((EditText) alter.findViewById(R.id.edReceiver)).getText().toString());
         type(alter, R.id.etDetailAddress, "新港中路2号");
         confirm(alter);
-        toast("更新地址成功");
+        toastIs("更新地址成功");
         assertEquals("新港中路2号", list(u, "addresses").get(0).get("address"));
 
         refreshUntil(manager, "地址：广东省广州市海珠区新港中路2号");
-        tap(row(manager, 0).findViewById(R.id.ivMore));
-        tap(row(manager, 0).findViewById(R.id.ivDelete));
-        toast("删除成功");
+        click(row(manager, 0).findViewById(R.id.ivMore));
+        click(row(manager, 0).findViewById(R.id.ivDelete));
+        toastIs("删除成功");
         assertTrue(list(u, "addresses").isEmpty());
         rows(manager, 0);
     }
@@ -538,15 +521,15 @@ public class AccountTest extends AppTest {
         addOnServer(u, "李四");
         addOnServer(u, "王五");
         Activity manager = launch(AddressManagerActivity.class);
-        tap(manager.findViewById(R.id.h_title_right_image));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvDefault));
+        click(manager.findViewById(R.id.h_title_right_image));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDefault));
         Activity def = next(DefaultAddressActivity.class);
         rows(def, 2);
         assertEquals(View.VISIBLE, row(def, 0).findViewById(R.id.tvDefaultTag).getVisibility());
-        tap(row(def, 1).findViewById(R.id.rlLocation));
+        click(row(def, 1).findViewById(R.id.rlLocation));
         assertEquals(View.GONE, row(def, 0).findViewById(R.id.tvDefaultTag).getVisibility());
         confirm(def);
-        toast("设置成功");
+        toastIs("设置成功");
         assertEquals(0, list(u, "addresses").get(0).get("state"));
         assertEquals(1, list(u, "addresses").get(1).get("state"));
 
@@ -555,7 +538,7 @@ public class AccountTest extends AppTest {
         b.putInt("BUNDLE_PARAM", 1002);
         Activity pick = launch(DefaultAddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), DefaultAddressActivity.class).putExtra("BUNDLE_NAME", b));
         rows(pick, 2);
-        tap(row(pick, 1).findViewById(R.id.rlLocation));
+        click(row(pick, 1).findViewById(R.id.rlLocation));
         assertTrue(pick.isFinishing());
         assertEquals(1, shadowOf(pick).getResultCode());
         AddressEntity picked = (AddressEntity) shadowOf(pick).getResultIntent().getBundleExtra("BUNDLE_NAME_ADDRESS").getSerializable("BUNDLE_PARAM_ADDRESS");
@@ -566,7 +549,7 @@ public class AccountTest extends AppTest {
         m.putInt("BUNDLE_PARAM", 0);
         Activity pickFromList = launch(AddressManagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("BUNDLE_NAME", m));
         rows(pickFromList, 2);
-        tap(row(pickFromList, 0).findViewById(R.id.rlLocation));
+        click(row(pickFromList, 0).findViewById(R.id.rlLocation));
         assertEquals(1, shadowOf(pickFromList).getResultCode());
         picked = (AddressEntity) shadowOf(pickFromList).getResultIntent().getBundleExtra("BUNDLE_NAME_ADDRESS").getSerializable("BUNDLE_PARAM_ADDRESS");
         assertEquals("李四", picked.getReceiver());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -34,10 +35,8 @@ import stubserver.AccountRoutes;
 import stubserver.State;
 import stubserver.User;
 
-import static com.zenbeno.hengran.mvp.farmer.FarmerTest.click;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.dialogTexts;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.inDialog;
-import static com.zenbeno.hengran.mvp.farmer.FarmerTest.pullList;
 import static com.zenbeno.hengran.mvp.farmer.FarmerTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,6 +60,8 @@ public class CouponsAndFarmsTest extends AppTest {
         CouponsActivity mine = launch(CouponsActivity.class, coupons(0, null));
         RecyclerView rv = mine.findViewById(R.id.recyclerView);
         waitFor("usable coupons", () -> rv.getAdapter().getItemCount() == 2);
+        advance(50);
+        for (int i = 0; i < 2; i++) assertTrue("coupon " + i + " in sight", rv.getChildAt(i).getGlobalVisibleRect(new Rect()));
         assertTrue(texts(row(rv, 0)).contains("满50元可用"));
         assertTrue(texts(row(rv, 1)).containsAll(Arrays.asList("8.5折", "最高可折扣15元")));
         click(row(rv, 0).findViewById(R.id.tvRule));
@@ -100,7 +101,7 @@ public class CouponsAndFarmsTest extends AppTest {
         click(inDialog(R.id.tvConfirm));
         assertTrue(c.isFinishing());
 
-        pullList(rv, false);
+        pull(list.findViewById(R.id.smartRefreshLayout), 1);
         waitFor("coupon listed", () -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(rv).contains("8.5折"));
 

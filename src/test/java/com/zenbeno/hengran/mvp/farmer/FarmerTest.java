@@ -56,7 +56,7 @@ public class FarmerTest extends AppTest {
         User u = server.state.newUser("13900000011", "123456");
         AccountRoutes.addPoints(u, 1800, "购物奖励");
         MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(2).performClick();
+        bottomTabs(main).getChildAt(2).performClick();
         settle();
         View f = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
         assertEquals(View.VISIBLE, f.findViewById(R.id.llVipVerifyRootView).getVisibility());
@@ -97,6 +97,18 @@ public class FarmerTest extends AppTest {
         assertEquals(BaseRichMediaActivity.TYPE.PERKS_VIP, started(BaseRichMediaActivity.class).get("type"));
         click(f, R.id.tvBirthPrivilege);
         assertEquals(BaseRichMediaActivity.TYPE.PERKS_BIRTH, started(BaseRichMediaActivity.class).get("type"));
+    }
+
+    @Test
+    public void loggedInLaunchFillsTheMemberCardWithoutOpeningTheAccountTab() {
+        User u = loggedIn("13900000012");
+        AccountRoutes.addPoints(u, 1800, "购物奖励");
+        MainActivity main = launch(MainActivity.class);
+        click(bottomTabs(main).getChildAt(2));
+        View f = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+        TextView level = f.findViewById(R.id.tvVipLevel);
+        waitFor("member card", () -> "黄金会员".equals(level.getText().toString()));
+        assertTrue(text(f, R.id.tvIntegral).endsWith(" 1800点"));
     }
 
     @Test
@@ -183,15 +195,6 @@ public class FarmerTest extends AppTest {
     }
 
     // ---- helpers shared with the coupon and farm tests ----
-
-    static void click(View v) {
-        v.performClick();
-        settle();
-    }
-
-    static void click(View root, int id) {
-        click(root.findViewById(id));
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

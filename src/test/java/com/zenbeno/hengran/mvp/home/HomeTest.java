@@ -108,14 +108,14 @@ public class HomeTest extends AppTest {
         assertEquals(5, goods(a).getChildCount());
 
         // 下次启动先显示缓存：服务器连不上时也有内容
-        System.setProperty("hengran.server.url", "http://localhost:1");
+        server.down = true;
         try {
             MainActivity b = launch(MainActivity.class);
             settle();
             assertEquals(5, goods(b).getAdapter().getItemCount());
             assertEquals(3, bannerPager(b).getAdapter().getCount());
         } finally {
-            System.setProperty("hengran.server.url", server.baseUrl());
+            server.down = false;
         }
     }
 
@@ -176,6 +176,8 @@ public class HomeTest extends AppTest {
         listener.onLocationChanged(fix);
         assertEquals("广州市", city.getText().toString());
         c.pause().stop().destroy();
+        TextView again = launch(MainActivity.class).findViewById(R.id.tvLocation);
+        assertEquals("广州市", again.getText().toString());
     }
 
     @Test

@@ -55,23 +55,6 @@ public class LoginTest extends AppTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(1000));
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void toastIs(String text) {
-        waitFor(text, () -> text.equals(toast()));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static VerifyActivity login(String phone, String password) {
         VerifyActivity v = launch(VerifyActivity.class);
         type(v, R.id.edAccount, phone);

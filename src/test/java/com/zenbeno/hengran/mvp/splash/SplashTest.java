@@ -86,11 +86,12 @@ public class SplashTest extends AppTest {
 
     @Test
     public void nextLaunchShowsCachedImageAtOnceAndWaitsFourSecondsWithoutServer() throws Exception {
+        SharePrefUtil.setBoolean("authorization", true);
         Activity first = start();
         String url = server.baseUrl() + "/files/splash.png";
         waitFor("the server's splash image", () -> url.equals(shown(first.findViewById(R.id.ivSplash))));
         first.findViewById(R.id.tvSkip).performClick();
-        next(WarrantyActivity.class);
+        next(GuideActivity.class);
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         long t0 = SystemClock.uptimeMillis();
         Activity splash = start();
@@ -138,6 +139,10 @@ public class SplashTest extends AppTest {
         assertTrue(warranty.isFinishing());
         assertNull(next());
         assertFalse(SharePrefUtil.getBoolean("authorization", false));
+        // 未同意之前，每次启动都再问
+        start().findViewById(R.id.tvSkip).performClick();
+        next(WarrantyActivity.class);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -165,14 +170,15 @@ public class SplashTest extends AppTest {
 
     @Test
     public void laterLaunchGoesToLoginOrWhenLoggedInToMainWithFourTabs() throws Exception {
+        SharePrefUtil.setBoolean("authorization", true);
         start().findViewById(R.id.tvSkip).performClick();
-        next(WarrantyActivity.class);
+        next(GuideActivity.class);
         start().findViewById(R.id.tvSkip).performClick();
         next(VerifyActivity.class);
         loggedIn("13800000001");
         start().findViewById(R.id.tvSkip).performClick();
         MainActivity main = (MainActivity) next(MainActivity.class);
-        ViewGroup tabs = main.findViewById(R.id.tabLayout);
+        ViewGroup tabs = bottomTabs(main);
         Class<?>[] want = {HomeFragment.class, StoreFragment.class, FarmerFragment.class, AccountFragment.class};
         for (int i = 0; i < 4; i++) {
             tabs.getChildAt(i).performClick();

@@ -94,11 +94,6 @@ public class OrderTest extends AppTest {
         return v[0];
     }
 
-    static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        settle();
-    }
-
     /** Confirms the dialog that asks the question note. */
     static void confirmDialog(String note) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -130,14 +125,6 @@ public class OrderTest extends AppTest {
         return cp;
     }
 
-    static void click(Activity a, int id) {
-        tap(a.getWindow().getDecorView(), id);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void confirmOrderWithAddressCouponAndMessage() {
         User u = buyer("13700000101");
@@ -148,7 +135,7 @@ public class OrderTest extends AppTest {
 
         click(c, R.id.llChooseCoupon);
         Activity coupons = next(CouponsActivity.class);
-        tap(row(rv(coupons), 0, "满"), R.id.rlMain);
+        click(row(rv(coupons), 0, "满"), R.id.rlMain);
         coupons.findViewById(R.id.h_title_right_image).performClick();
         returnResult(c, coupons);
         waitFor("coupon", () -> shows(c, "-¥ 10.00"));
@@ -156,7 +143,7 @@ public class OrderTest extends AppTest {
 
         click(c, R.id.llLocation);
         Activity addr = next(DefaultAddressActivity.class);
-        tap(row(rv(addr), 1, "李四"), R.id.rlLocation);
+        click(row(rv(addr), 1, "李四"), R.id.rlLocation);
         returnResult(c, addr);
         assertTrue(shows(c, "收货人：李四") && shows(c, "广东省深圳市南山路2号"));
 
@@ -187,27 +174,27 @@ public class OrderTest extends AppTest {
         for (String t : new String[]{"全部", "待发货", "待收货", "售后", "已完成"}) assertTrue(shows(a, t));
         RecyclerView all = tab(a, 0);
 
-        tap(row(all, 3, "待付款"), R.id.tvButton1);
+        click(row(all, 3, "待付款"), R.id.tvButton1);
         PayActivity p = (PayActivity) next(PayActivity.class);
         PayTest.payWithWallet(p, "000301");
         waitFor("paid", p::isFinishing);
         returnResult(a, p);
         row(all, 3, "待发货");
 
-        tap(row(all, 2, "取消订单"), R.id.tvButton2);
+        click(row(all, 2, "取消订单"), R.id.tvButton2);
         confirmDialog("确定取消订单？");
         row(all, 2, "交易关闭");
 
-        tap(row(all, 1, "申请售后"), R.id.tvButton1);
+        click(row(all, 1, "申请售后"), R.id.tvButton1);
         next(RefundActivity.class);
-        tap(row(all, 1, "确认收货"), R.id.tvButton2);
+        click(row(all, 1, "确认收货"), R.id.tvButton2);
         confirmDialog("确认收货？");
-        tap(row(all, 1, "评价"), R.id.tvButton2);
+        click(row(all, 1, "评价"), R.id.tvButton2);
         next(OrderCommentActivity.class);
 
-        tap(row(all, 0, "取消售后"), R.id.tvButton1);
+        click(row(all, 0, "取消售后"), R.id.tvButton1);
         confirmDialog("确认取消售后？");
-        tap(row(all, 0, "待收货"), R.id.llContainer);
+        click(row(all, 0, "待收货"), R.id.llContainer);
         assertEquals(refunding, next(OrderDetailActivity.class).getIntent().getBundleExtra("bundle").getInt("oId"));
 
         row(tab(a, 2), 0, "待收货");

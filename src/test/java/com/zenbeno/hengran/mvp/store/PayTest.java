@@ -9,6 +9,8 @@ import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.mvp.store.view.ConfirmOrderActivity;
 import com.zenbeno.hengran.mvp.store.view.OrderDetailActivity;
 import com.zenbeno.hengran.mvp.store.view.PayActivity;
+import com.zenbeno.hengran.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -17,10 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.User;
 
 import static com.zenbeno.hengran.mvp.store.OrderTest.buyer;
-import static com.zenbeno.hengran.mvp.store.OrderTest.click;
 import static com.zenbeno.hengran.mvp.store.OrderTest.confirm;
 import static com.zenbeno.hengran.mvp.store.OrderTest.returnResult;
-import static com.zenbeno.hengran.mvp.store.OrderTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -106,5 +106,33 @@ public class PayTest extends AppTest {
         assertFalse(p.isFinishing());
         int oId = api(u, "/api/orderList", "type", "-1").getAsJsonObject("page").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
         assertEquals("0", status(u, oId));
+    }
+
+    /** WeChat hands its answer to WXPayEntryActivity; here the test answers in WeChat's place. */
+    private static WXPayEntryActivity wechatAnswers(int errCode) {
+        WXPayEntryActivity wx = launch(WXPayEntryActivity.class);
+        BaseResp resp = new BaseResp() {
+            @Override
+            public int getType() {
+                return 5;
+            }
+        };
+        resp.errCode = errCode;
+        wx.onResp(resp);
+        assertTrue(wx.isFinishing());
+        return wx;
+    }
+
+    @Test
+    public void wechatPaymentResultReachesThePayScreen() {
+        buyer("13700000204");
+        PayActivity p = submit(confirm(401, 1));
+        click(p, R.id.ivWXPay);
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        settle();
+        assertFalse(p.isFinishing());
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        waitFor("paid", p::isFinishing);
+        assertEquals("支付成功！", toast());
     }
 }

@@ -37,7 +37,7 @@ public class StoreTest extends AppTest {
     /** Opens the app's store tab and waits for its category tabs. */
     static StoreFragment storeTab() {
         MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
+        bottomTabs(main).getChildAt(1).performClick();
         settle();
         StoreFragment f = (StoreFragment) main.getSupportFragmentManager().findFragmentByTag("tab1");
         SlidingTabLayout tabs = f.getView().findViewById(R.id.tabLayout);

@@ -253,6 +253,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
     @Override
     public void onLocation(int code, double lat, double lon, String city) {
         tvLocation.setText(city);
+        SharePrefUtil.setString("LOCATION_CITY", city);
         Debug.e("city = "+city);
     }
 

@@ -85,11 +85,11 @@ public class SplashPresenter extends BasePresenter<ISplashView<SplashModel>> {
         int curVersion = RxDeviceTool.getVerCode(activity);
         int lastVersionCode = SharePrefUtil.getInt("VERSION_CODE", -1);
         // The stored value defaults to -1, so with nothing saved any version code counts as a
-        // first launch. The version is saved before navigating, so the next launch goes straight
-        // to toMainView.
-        if (curVersion > lastVersionCode) {                     //如果当前版本大于上次版本，该版本属于第一次启动
+        // first launch. Until consent is given, every launch goes back to the consent page; once
+        // it is given, a launch of an already seen version goes straight to toMainView.
+        Boolean authorization= SharePrefUtil.getBoolean("authorization",false);
+        if (curVersion > lastVersionCode || !authorization) {  //如果当前版本大于上次版本，该版本属于第一次启动
             SharePrefUtil.setInt("VERSION_CODE", curVersion);    //保存版本信息
-            Boolean authorization= SharePrefUtil.getBoolean("authorization",false);
             if(!authorization){              //免责条款的页面
                 ActivitySwitchUtil.openNewActivity(activity, WarrantyActivity.class, true);
             }else{

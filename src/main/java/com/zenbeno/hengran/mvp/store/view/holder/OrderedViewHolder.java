@@ -78,13 +78,14 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
             this.tvGoodsPrice.setText("¥ " + o.getPrice());
         }
 
-        // Rows are recycled, so both buttons and the tag are hidden first and each status case
+        // Rows are recycled, so both buttons and the tags are hidden first and each status case
         // turns on only what it needs.
         this.tvButton1.setVisibility(View.GONE);
         this.tvButton2.setVisibility(View.GONE);
         this.tvTagServer.setVisibility(View.GONE);
+        this.tvGoodsReceive.setVisibility(View.GONE);
         // Statuses 0–8 each set the status text. Any other value sets no text and leaves both
-        // buttons and the tag hidden.
+        // buttons and the tags hidden.
         switch (o.getPay_status()) {
             case 0:
                 tvGoodsDesc.setText("待付款");
