@@ -203,6 +203,18 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The first view under v that shows exactly text; null when none. */
+    protected static View byText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

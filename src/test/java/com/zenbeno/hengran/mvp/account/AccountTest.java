@@ -125,17 +125,6 @@ public class AccountTest extends AppTest {
         click(a, R.id.h_title_right_image);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     private static String webText(Activity a) {
         waitFor("web page", () -> shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
@@ -354,7 +343,7 @@ public class AccountTest extends AppTest {
             waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(texts(dialog).contains("新版本：1.1.0\n新增积分商城"));
-            withText(dialog, "立即更新").performClick();
+            byText(dialog, "立即更新").performClick();
             Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, download.getAction());
             assertEquals(server.baseUrl() + "/files/hengran-1.1.0.apk", download.getDataString());
@@ -490,7 +479,7 @@ public class AccountTest extends AppTest {
         assertTrue(list(u, "addresses").isEmpty());
         type(edit, R.id.edReceiver, "张三");
         click(edit.findViewById(R.id.ivSelectAddress));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(byText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("广东省广州市海珠区", ((EditText) edit.findViewById(R.id.etLocation)).getText().toString());
         confirm(edit);
         toastIs("添加地址成功");

@@ -36,7 +36,6 @@ import java.util.Arrays;
 
 import stubserver.User;
 
-import static com.zenbeno.hengran.mvp.home.HomeTest.byText;
 import static com.zenbeno.hengran.mvp.home.HomeTest.dialogShows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -78,17 +78,6 @@ public class HomeTest extends AppTest {
         return false;
     }
 
-    static View byText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void feedIsCachedAndPullToRefreshReplacesIt() {
         MainActivity a = launch(MainActivity.class);
