@@ -27,6 +27,8 @@ public final class StubServer {
     private ExecutorService executor;
     /** 为 true 时每个请求都答 503，如同服务器连不上 */
     public volatile boolean down;
+    /** 路径到原样答复的正文：测试用它让某个接口答出 app 读不懂的内容 */
+    public final Map<String, String> raw = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
@@ -69,6 +71,10 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring(7));
+                return;
+            }
+            if (raw.containsKey(path)) {
+                send(ex, 200, "application/json", raw.get(path));
                 return;
             }
             Route r = routes.get(path);

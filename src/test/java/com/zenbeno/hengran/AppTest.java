@@ -19,6 +19,7 @@ import com.zenbeno.libs.utils.SharePrefUtil;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +69,12 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Each test starts with every endpoint answering as usual (see {@link StubServer#raw}). */
+    @After
+    public void restoreReplies() {
+        server.raw.clear();
     }
 
     /** Runs the main looper, letting replies from the server thread arrive, until cond holds. */
