@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zenbeno.hengran.AppTest;
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.mvp.store.view.ConfirmOrderActivity;
@@ -85,5 +86,26 @@ public class CartTest extends AppTest {
         loggedIn("13800005202");
         ShoppingCartActivity a = launch(ShoppingCartActivity.class);
         assertEquals(255, a.findViewById(R.id.tvBuyNow).getBackground().getAlpha());
+    }
+
+    @Test
+    public void unreadableCartRepliesEndTheRefreshAndKeepTheRow() {
+        User u = loggedIn("13800005301");
+        api(u, "/api/addCart", "itemId", "201", "count", "1");
+        server.raw.put("/api/cartList", "oops");
+        ShoppingCartActivity a = launch(ShoppingCartActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = a.findViewById(R.id.smartRefreshLayout);
+        settle();
+        server.raw.remove("/api/cartList");
+        assertTrue(refresh.autoRefresh());
+        waitFor("cart", () -> rv.getAdapter().getItemCount() == 1);
+
+        server.raw.put("/api/delCart", "oops");
+        row(rv, 0).findViewById(R.id.ivRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        toastIs("服务器返回错误");
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(1, (int) serverCart(u).get(201));
     }
 }

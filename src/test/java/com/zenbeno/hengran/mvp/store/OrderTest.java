@@ -19,6 +19,7 @@ import com.zenbeno.hengran.entity.GoodsEntityList;
 import com.zenbeno.hengran.entity.GoodsItemEntity;
 import com.zenbeno.hengran.mvp.account.view.DefaultAddressActivity;
 import com.zenbeno.hengran.mvp.farmer.view.CouponsActivity;
+import com.zenbeno.hengran.mvp.store.model.CommentPostBean;
 import com.zenbeno.hengran.mvp.store.view.ConfirmOrderActivity;
 import com.zenbeno.hengran.mvp.store.view.LogisticActivity;
 import com.zenbeno.hengran.mvp.store.view.MyOrderListActivity;
@@ -301,5 +302,69 @@ public class OrderTest extends AppTest {
         LogisticActivity l2 = launch(LogisticActivity.class, l.getIntent());
         waitFor("signed", () -> shows(l2, "已签收"));
         row(rv(l2), 0, "已签收，签收人：张三");
+    }
+
+    @Test
+    public void afterSalesFailuresEndTheWait() {
+        User u = buyer("13700002001");
+        int id = order(u, "201:1", 3);
+        Bundle b = new Bundle();
+        b.putInt("oId", id);
+        Intent in = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class).putExtra("bundle", b);
+        // a picked photo that is gone by the time it is compressed
+        RefundActivity r = launch(RefundActivity.class, in);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((ViewGroup) ((ViewGroup) r.findViewById(R.id.nineGridView)).getChildAt(0)).getChildAt(0).performClick();
+        Intent pick = shadowOf(r).getNextStartedActivity();
+        File gone = new File(r.getCacheDir(), "gone.jpg");
+        shadowOf(r).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Collections.singletonList(gone.getPath()))));
+        ((EditText) r.findViewById(R.id.etRefundReason)).setText("收到时已经坏了");
+        click(r, R.id.h_title_right_image);
+        waitFor("wait ended after a failed compression", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // a reply that cannot be read
+        server.raw.put("/api/customerService", "oops");
+        RefundActivity r2 = launch(RefundActivity.class, in);
+        ((EditText) r2.findViewById(R.id.etRefundReason)).setText("收到时已经坏了");
+        click(r2, R.id.h_title_right_image);
+        waitFor("wait ended after an unreadable reply", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!r.isFinishing() && !r2.isFinishing());
+        assertEquals("3", PayTest.status(u, id));
+    }
+
+    @Test
+    public void commentRowsKeepTheirOwnTextWhenScrolled() {
+        User u = buyer("13700002101");
+        int id = order(u, "101:1;201:1;301:1;401:1;501:1;601:1;801:1;901:1;1001:1;1101:1;1201:1", 3);
+        api(u, "/api/confirmOrder", "oId", "" + id);
+        OrderDetailActivity d = detail(id);
+        waitFor("received", () -> shows(d, "评价"));
+        click(d, R.id.tvButton2);
+        OrderCommentActivity c = (OrderCommentActivity) next(OrderCommentActivity.class);
+        @SuppressWarnings("unchecked")
+        java.util.List<CommentPostBean> beans = (java.util.List<CommentPostBean>) c.getIntent().getBundleExtra("bundle").getSerializable("commentPostBeanList");
+        assertEquals(11, beans.size());
+        for (int i = 0; i < 11; i++) ((EditText) row(rv(c), i, "").findViewById(R.id.etComment)).setText("评" + i);
+        for (int i = 10; i >= 0; i--) assertEquals("评" + i, ((EditText) row(rv(c), i, "").findViewById(R.id.etComment)).getText().toString());
+        click(c, R.id.h_title_right_image);
+        waitFor("commented", c::isFinishing);
+        for (int i = 0; i < 11; i++)
+            assertEquals("评" + i, api(u, "/api/commentList", "gId", "" + beans.get(i).getG_id()).getAsJsonObject("page").getAsJsonArray("list").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void parcelTimeEndingInASpaceShowsItsDate() {
+        User u = buyer("13700002201");
+        int id = order(u, "801:1", 3);
+        JsonObject reply = api(u, "/api/query", "number", "SF" + (1300000000L + id));
+        JsonObject first = reply.getAsJsonObject("result").getAsJsonObject("result").getAsJsonArray("list").get(0).getAsJsonObject();
+        String date = first.get("time").getAsString().split(" ")[0];
+        first.addProperty("time", date + " ");
+        server.raw.put("/api/query", reply.toString());
+        OrderDetailActivity d = detail(id);
+        waitFor("shipped", () -> shows(d, "查看物流"));
+        click(d, R.id.tvButton3);
+        LogisticActivity l = (LogisticActivity) next(LogisticActivity.class);
+        row(rv(l), 0, date);
     }
 }

@@ -21,6 +21,7 @@ import com.zenbeno.hengran.mvp.store.view.GoodsListFragment;
 import com.zenbeno.hengran.mvp.store.view.ShoppingCartActivity;
 import com.zenbeno.hengran.mvp.store.view.StoreFragment;
 import com.zenbeno.hengran.mvp.store.view.StoreSearchActivity;
+import com.zenbeno.hengran.utils.CacheUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -154,4 +155,16 @@ public class StoreTest extends AppTest {
         waitFor("detail", () -> shows(detail, "增城荔枝"));
     }
 
+    @Test
+    public void searchLeavesTheCachedCategories() {
+        storeTab();
+        String categories = CacheUtils.getString("STORE_CATEGORY", null);
+        assertTrue(categories.contains("新鲜蔬菜"));
+        Bundle b = new Bundle();
+        b.putString("key", "荔枝");
+        StoreSearchActivity a = launch(StoreSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class).putExtra("bundle", b));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor("litchi", () -> rv.getAdapter().getItemCount() == 1);
+        assertEquals(categories, CacheUtils.getString("STORE_CATEGORY", null));
+    }
 }

@@ -32,7 +32,7 @@ public class OrderListPresenter extends BasePresenter<IOrderListView<OrderedList
      * @param type
      */
     public void getOrderList(int pageNumber, int type){
-        // A null parse sends no callback at all; a non-ok code forwards the server's message,
+        // A null parse reports a fixed failure text; a non-ok code forwards the server's message,
         // unlike getOrderDetail, which sends nothing in that case.
         API.getOrderList(view, pageNumber, type, new HttpCallBackListener<String>() {
             @Override
@@ -45,6 +45,8 @@ public class OrderListPresenter extends BasePresenter<IOrderListView<OrderedList
                     } else {
                         view.onError(model.getMsg());
                     }
+                } else {
+                    view.onError("请求失败");
                 }
             }
 

@@ -91,7 +91,9 @@ public class RefundPresenter extends BasePresenter<IRefundView> {
                 String json = response.body();
                 Debug.e("json = " + json);
                 RefundModel model = GsonUtil.fromJson(json, RefundModel.class);
-                if (API.Code.ok(model.getCode())) {
+                if (model == null) {
+                    view.onError(null);
+                } else if (API.Code.ok(model.getCode())) {
                     ((IRefundView) view).onSuccess(null);
                 } else {
                     RxToast.normal(StringUtil.getFineText(model.getMsg()));
@@ -113,9 +115,11 @@ public class RefundPresenter extends BasePresenter<IRefundView> {
             @Override
             public void onSuccess(Response<String> response, int requestCode) {
                 String path = response.body();
-                // Blank response bodies are not stored.
+                // Blank response bodies are not stored; the view is told the upload failed.
                 if (StringUtil.isFine(path)) {
                     mUploadPath.add(path);
+                } else {
+                    view.onError(null);
                 }
                 // Submit only when the stored paths match the selected images in number. The order
                 // of mUploadPath follows upload completion, not selection order.
@@ -156,6 +160,7 @@ public class RefundPresenter extends BasePresenter<IRefundView> {
 
                             @Override
                             public void onError(Throwable e) {
+                                view.onError(null);
                             }
                         }).launch();
             }

@@ -31,9 +31,8 @@ public class SearchPresenter extends BasePresenter<ISearchView<SearchModel>> {
                 } else {
                     if (API.Code.ok(model.getCode())) {
                         ((ISearchView) view).onSuccess(model);
-                        // Uses the same cache key as StorePresenter, so a search result replaces
-                        // the cached category list.
-                        CacheUtils.setString("STORE_CATEGORY", json);
+                        // Cached under its own key, apart from StorePresenter's category list.
+                        CacheUtils.setString("STORE_SEARCH", json);
                     }
                 }
 

@@ -15,7 +15,8 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCartView<CartL
     }
 
     /**
-     * A response with a non-ok code gives the view no callback.
+     * A response with a non-ok code gives the view no callback; one that cannot be parsed reports
+     * an error.
      */
     public void getCartList() {
         API.cartList(view, new HttpCallBackListener<String>() {
@@ -23,7 +24,11 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCartView<CartL
             public void onSuccess(Response<String> response, int requestCode) {
                 String json = response.body();
                 CartListModel model = GsonUtil.fromJson(json, CartListModel.class);
-                if (API.Code.ok(model.getCode())) {
+                if (model == null) {
+                    if (view != null) {
+                        view.onError("服务器返回错误");
+                    }
+                } else if (API.Code.ok(model.getCode())) {
                     // The view may be detached before the response arrives, so every callback
                     // checks it first.
                     if (view != null) {
@@ -51,7 +56,9 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCartView<CartL
                 if (view != null) {
                     String json = response.body();
                     BaseModel model = GsonUtil.fromJson(json, BaseModel.class);
-                    if (API.Code.ok(model.getCode())) {
+                    if (model == null) {
+                        view.onDelCartError("服务器返回错误");
+                    } else if (API.Code.ok(model.getCode())) {
                         view.onDelCartSuccess(pisition);
                     } else {
                         view.onDelCartError(model.getMsg());

@@ -36,8 +36,7 @@ public class StorePresenter extends BasePresenter<IStoreView<CategoryModel>> {
                 } else {
                     if (API.Code.ok(model.getCode())) {
                         ((IStoreView) view).onSuccess(model);
-                        // The raw JSON is cached under "STORE_CATEGORY". SearchPresenter writes to
-                        // the same key.
+                        // The raw JSON is cached under "STORE_CATEGORY".
                         CacheUtils.setString("STORE_CATEGORY", json);
                     }
                 }

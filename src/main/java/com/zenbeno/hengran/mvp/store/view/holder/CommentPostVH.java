@@ -33,6 +33,8 @@ public class CommentPostVH extends HRViewHolder<CommentPostBean> {
      * string.
      */
     private Map<Integer,String> contentMap;
+    /** The watcher of the position bound now; a recycled holder drops it before binding again. */
+    private TextWatcher watcher;
 
     public CommentPostVH(Context context, ViewGroup root,Map<Integer,String> contentMap) {
         super(context, root, R.layout.item_post_comment, null);
@@ -42,7 +44,10 @@ public class CommentPostVH extends HRViewHolder<CommentPostBean> {
     @Override
     public void bindData(CommentPostBean o, final int position, int selectedP) {
         Glide.with(getContext()).load(o.getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(ivGoodsPicture);
-        etComment.addTextChangedListener(new TextWatcher() {
+        // The old watcher goes first, so showing this position's saved text writes nothing.
+        etComment.removeTextChangedListener(watcher);
+        etComment.setText(contentMap.get(position));
+        watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -58,7 +63,8 @@ public class CommentPostVH extends HRViewHolder<CommentPostBean> {
                 // empty string, not a removal.
                 contentMap.put(position,editable.toString());
             }
-        });
+        };
+        etComment.addTextChangedListener(watcher);
     }
 
     @Override

@@ -55,11 +55,11 @@ public class LogisticVH extends HRViewHolder<LogisticModel.ResultBeanX.ResultBea
             tvTime.setTextColor(getContext().getResources().getColor(R.color.textColorGray666Less));
         }
 
-        // The part before the first space goes to tvDate and the next part to tvTime; any further
-        // parts are ignored. Without a space, neither view is updated and a recycled row keeps the
-        // old text.
+        // The part before the first space goes to tvDate and the next part to tvTime (empty when
+        // the space ends the string); any further parts are ignored. Without a space, neither view
+        // is updated and a recycled row keeps the old text.
         if (data.getTime().contains(" ")) {
-            String dateTime[] = data.getTime().split(" ");
+            String dateTime[] = data.getTime().split(" ", -1);
             tvDate.setText(dateTime[0]);
             tvTime.setText(dateTime[1]);
         }
