@@ -39,6 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -342,7 +343,7 @@ public class OrderTest extends AppTest {
         click(d, R.id.tvButton2);
         OrderCommentActivity c = (OrderCommentActivity) next(OrderCommentActivity.class);
         @SuppressWarnings("unchecked")
-        java.util.List<CommentPostBean> beans = (java.util.List<CommentPostBean>) c.getIntent().getBundleExtra("bundle").getSerializable("commentPostBeanList");
+        List<CommentPostBean> beans = (List<CommentPostBean>) c.getIntent().getBundleExtra("bundle").getSerializable("commentPostBeanList");
         assertEquals(11, beans.size());
         for (int i = 0; i < 11; i++) ((EditText) row(rv(c), i, "").findViewById(R.id.etComment)).setText("评" + i);
         for (int i = 10; i >= 0; i--) assertEquals("评" + i, ((EditText) row(rv(c), i, "").findViewById(R.id.etComment)).getText().toString());
