@@ -86,4 +86,22 @@ public class CartTest extends AppTest {
         ShoppingCartActivity a = launch(ShoppingCartActivity.class);
         assertEquals(255, a.findViewById(R.id.tvBuyNow).getBackground().getAlpha());
     }
+
+    @Test
+    public void totalsFollowTheAllBoxAfterAnEmptyCart() {
+        User u = loggedIn("13800025201");
+        ShoppingCartActivity a = launch(ShoppingCartActivity.class);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        TextView total = a.findViewById(R.id.tvGoodsAllPrice), desc = ((View) total.getParent()).findViewById(R.id.tvGoodsDesc);
+        waitFor("empty cart", () -> a.findViewById(R.id.ivEmptyView).getVisibility() == View.VISIBLE);
+        advance(1000);
+        api(u, "/api/addCart", "itemId", "201", "count", "2");
+        pull(a.findViewById(R.id.smartRefreshLayout), 1);
+        waitFor("cart", () -> rv.getAdapter().getItemCount() == 1);
+        advance(50);
+        assertEquals("¥ 17.00", total.getText().toString());
+        assertEquals("合计（1个物品）", desc.getText().toString());
+        assertEquals(View.GONE, a.findViewById(R.id.ivEmptyView).getVisibility());
+        assertEquals(View.VISIBLE, rv.getVisibility());
+    }
 }

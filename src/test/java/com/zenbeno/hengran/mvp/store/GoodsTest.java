@@ -159,4 +159,46 @@ public class GoodsTest extends AppTest {
         next(ThirdShareActivity.class);
         assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void priceOfSeveralIsRoundedToCents() {
+        GoodsDetailActivity a = detail(3, "紫皮洋葱");
+        a.findViewById(R.id.tvChooseType).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        settle();
+        ((ViewGroup) board.findViewById(R.id.tagColor)).getChildAt(0).performClick();
+        ((TextView) board.findViewById(R.id.etCount)).setText("3");
+        board.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("¥ 12.6", ((TextView) a.findViewById(R.id.tvGoodsPrice)).getText().toString());
+    }
+
+    @Test
+    public void aFailedPageOfCommentsIsAskedForAgain() {
+        User u = loggedIn("13800025101");
+        api(u, "/api/addAddress", "name", "张三", "phone", "13800025101", "located", "广东省 广州市 天河区", "address", "天河路1号");
+        for (int i = 1; i <= 11; i++) {
+            JsonObject o = api(u, "/api/addOrderPay", "itemIds", "1201:1", "addressId", "" + AccountRoutes.defaultAddress(u).get("id"), "msg", "", "cId", "0", "codeId", "0");
+            String oId = o.getAsJsonObject("orderPay").get("id").getAsString();
+            api(u, "/stub/orderStatus", "oId", oId, "status", "4");
+            String dId = api(u, "/api/orderDetail", "oId", oId).getAsJsonArray("recordList").get(0).getAsJsonObject().get("id").getAsString();
+            api(u, "/api/comment", "oId", oId, "dId", dId, "gId", "12", "content", "评价" + i);
+        }
+        Bundle b = new Bundle();
+        b.putInt("gId", 12);
+        CommentListActivity a = launch(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class).putExtra("bundle", b));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor("first page", () -> rv.getAdapter().getItemCount() == 10);
+        row(rv, 9);
+        server.down = true;
+        try {
+            pull(a.findViewById(R.id.smartRefreshLayout), -1);
+            settle();
+            settle();
+        } finally {
+            server.down = false;
+        }
+        pull(a.findViewById(R.id.smartRefreshLayout), -1);
+        waitFor("second page", () -> rv.getAdapter().getItemCount() == 11);
+        assertTrue(texts(row(rv, 10)).contains("评价1"));
+    }
 }

@@ -29,7 +29,9 @@ import com.zenbeno.hengran.mvp.store.view.RefundActivity;
 import com.zenbeno.libs.utils.SharePrefUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -301,5 +303,62 @@ public class OrderTest extends AppTest {
         LogisticActivity l2 = launch(LogisticActivity.class, l.getIntent());
         waitFor("signed", () -> shows(l2, "已签收"));
         row(rv(l2), 0, "已签收，签收人：张三");
+    }
+
+    @Test
+    public void aCouponKeepsTheChosenAddress() {
+        User u = buyer("13800025301");
+        coupon(u);
+        ConfirmOrderActivity c = confirm(1001, 1);
+        waitFor("preview", () -> shows(c, "¥ 77.00"));
+        click(c, R.id.llLocation);
+        Activity addr = next(DefaultAddressActivity.class);
+        click(row(rv(addr), 1, "李四"), R.id.rlLocation);
+        returnResult(c, addr);
+        click(c, R.id.llChooseCoupon);
+        Activity coupons = next(CouponsActivity.class);
+        click(row(rv(coupons), 0, "满"), R.id.rlMain);
+        coupons.findViewById(R.id.h_title_right_image).performClick();
+        returnResult(c, coupons);
+        waitFor("coupon", () -> shows(c, "-¥ 10.00"));
+        assertTrue(shows(c, "收货人：李四"));
+        PayTest.submit(c);
+        JsonObject o = api(u, "/api/orderList", "type", "-1").getAsJsonObject("page").getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("李四", o.get("receive_name").getAsString());
+    }
+
+    @Test
+    public void aFailedPageOfOrdersIsAskedForAgain() {
+        User u = buyer("13800025302");
+        for (int i = 0; i < 7; i++) order(u, "301:1", 0);
+        RecyclerView all = tab(launch(MyOrderListActivity.class), 0);
+        waitFor("first page", () -> all.getAdapter().getItemCount() == 6);
+        row(all, 5);
+        server.down = true;
+        try {
+            pull((View) all.getParent(), -1);
+            toastIs("网络请求出错");
+        } finally {
+            server.down = false;
+        }
+        settle();
+        pull((View) all.getParent(), -1);
+        waitFor("second page", () -> all.getAdapter().getItemCount() == 7);
+    }
+
+    @Test
+    public void detailTellsItsCallerThatTheStatusMovedElsewhere() {
+        User u = buyer("13800025303");
+        int id = order(u, "301:1", 3);
+        Bundle b = new Bundle();
+        b.putInt("oId", id);
+        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("bundle", b)).setup();
+        OrderDetailActivity d = c.get();
+        waitFor("shipped", () -> shows(d, "确认收货"));
+        api(u, "/api/confirmOrder", "oId", "" + id);
+        c.pause().resume();
+        waitFor("received", () -> shows(d, "评价"));
+        d.finish();
+        assertEquals(1000, shadowOf(d).getResultCode());
     }
 }

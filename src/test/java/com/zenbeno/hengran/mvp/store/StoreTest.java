@@ -154,4 +154,44 @@ public class StoreTest extends AppTest {
         waitFor("detail", () -> shows(detail, "增城荔枝"));
     }
 
+    @Test
+    public void aFailedPageOfGoodsIsAskedForAgain() {
+        RecyclerView rv = list(storeTab(), 6);
+        row(rv, 5);
+        server.down = true;
+        try {
+            pull((View) rv.getParent(), -1);
+            settle();
+            settle();
+        } finally {
+            server.down = false;
+        }
+        pull((View) rv.getParent(), -1);
+        waitFor("second page", () -> rv.getAdapter().getItemCount() == 7);
+        assertTrue(texts(row(rv, 6)).contains("高山土豆"));
+    }
+
+    @Test
+    public void searchGetsOverRepliesItCannotUse() {
+        server.raw.put("/api/searchGoods", "{\"code\":\"SUCCESS\"}");
+        Bundle b = new Bundle();
+        b.putString("key", "甜");
+        StoreSearchActivity a = launch(StoreSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class).putExtra("bundle", b));
+        waitFor("loading closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        server.raw.clear();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        View refresh = a.findViewById(R.id.smartRefreshLayout);
+        a.findViewById(R.id.ivAction).performClick();
+        waitFor("first page", () -> rv.getAdapter().getItemCount() == 6);
+        row(rv, 5);
+        server.raw.put("/api/searchGoods", "oops");
+        pull(refresh, -1);
+        toastIs("网络请求错误");
+        server.raw.clear();
+        settle();
+        pull(refresh, -1);
+        waitFor("second page", () -> rv.getAdapter().getItemCount() == 7);
+        assertTrue(texts(row(rv, 6)).contains("砂糖橘"));
+    }
 }

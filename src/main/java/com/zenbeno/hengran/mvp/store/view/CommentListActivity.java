@@ -107,6 +107,8 @@ public class CommentListActivity extends BaseMvpActivity<CommentListPresenter> i
     public void onError(String message) {
         smartRefreshLayout.finishLoadmore();
         smartRefreshLayout.finishRefresh();
+        // A failed load-more is asked for again next time.
+        if (pageNumber > 1) pageNumber--;
         dismissLoadingDialog();
     }
 

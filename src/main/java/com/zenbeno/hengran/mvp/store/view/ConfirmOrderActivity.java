@@ -221,8 +221,9 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
 
     @Override
     public void onSuccess(GenerateOrderModel model) {
-        // A null address leaves the current receiver text unchanged.
-        if (model.getAddress() != null) {
+        // A null address, or one already set (from the server's first reply or the picker), leaves
+        // the current receiver text unchanged.
+        if (model.getAddress() != null && addressId == -1) {
             tvReceiverAddress.setText("收货地址：" + StringUtil.getFineText(model.getAddress().getLocated()) + StringUtil.getFineText(model.getAddress().getAddress()));
             tvReceiver.setText("收货人：" + StringUtil.getFineText(model.getAddress().getName()));
             tvReceiverPhone.setText(StringUtil.getFineText(model.getAddress().getPhone()));
@@ -257,9 +258,9 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
             }
             adapter.addMore(lists);
         }
-        // Runs on every generate, including after a coupon is chosen, so the server's address
-        // replaces one picked earlier.
-        if (model.getAddress() != null) {
+        // Only the first address counts, so regenerating after a coupon is chosen keeps the one
+        // picked earlier.
+        if (model.getAddress() != null && addressId == -1) {
             addressId = model.getAddress().getId();
         }
         // The points total is shown only when no cash item has been seen. The coupon row is hidden

@@ -591,9 +591,9 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
             if (listBean.getId() != tId)
                 continue;
             DecimalFormat df = new DecimalFormat("0.00");
-            // The unit price is rounded to two decimals and then multiplied by buyCount. For
-            // example, "12.50" with count 2 shows "¥ 25.0".
-            double price = Double.parseDouble(df.format(Double.parseDouble(listBean.getPrice()))) * buyCount;
+            // The unit price times buyCount is rounded to two decimals. For example, "12.50" with
+            // count 2 shows "¥ 25.0", and "4.20" with count 3 shows "¥ 12.6".
+            double price = Double.parseDouble(df.format(Double.parseDouble(listBean.getPrice()) * buyCount));
             if (goodsDetailModel.getGoods().getGoods_type() == 0)
                 tvGoodsPrice.setText(String.valueOf("\u00A5 " + price));//¥
             else

@@ -127,6 +127,8 @@ public class GoodsListFragment extends BaseMvpFragment<GoodsListPresenter>
     public void onError(String message) {
         smartRefreshLayout.finishLoadmore();
         smartRefreshLayout.finishRefresh();
+        // A failed load-more is asked for again next time.
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override

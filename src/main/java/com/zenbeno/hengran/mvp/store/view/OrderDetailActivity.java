@@ -148,7 +148,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
 
     /**
      * -1 means no detail has loaded yet. The first successful load stores its status here, and
-     * onDestroy compares it with the latest one.
+     * finish compares it with the latest one.
      */
     private int oldPayStatus = -1;
 
@@ -195,7 +195,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         tvCreatedTime.setText(StringUtil.getFineText(model.getOrderPay().getCreated_time()));
         payStatus = model.getOrderPay().getPay_status();
         oId = model.getOrderPay().getId();
-        // Only the first load is recorded. Reloads after an action leave it alone so onDestroy can
+        // Only the first load is recorded. Reloads after an action leave it alone so finish can
         // tell whether the status moved.
         if (oldPayStatus == -1) {
             oldPayStatus = payStatus;
@@ -668,12 +668,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     }
 
     @Override
-    protected void onDestroy() {
-        // This runs before super.onDestroy so the caller learns that the status changed while the
-        // page was open.
+    public void finish() {
+        // This runs before super.finish, which hands the result to the caller, so the caller learns
+        // that the status changed while the page was open.
         if (oldPayStatus != payStatus) {
             setResult(1000);
         }
-        super.onDestroy();
+        super.finish();
     }
 }

@@ -273,7 +273,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        // Requests the page after the last one asked for.
+        // Requests the page after the last one loaded (a failed load-more steps pageNumber back).
         pageNumber++;
         presenter.getOrderList(pageNumber, mOrderType.type);
     }
@@ -310,6 +310,8 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> imple
     public void onError(String message) {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        // A failed load-more is asked for again next time.
+        if (pageNumber > 1) pageNumber--;
         RxToast.normal(message);
     }
 

@@ -317,7 +317,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
     }
 
     /**
-     * Applies the "all" box state to every item in the list.
+     * Applies the "all" box state to every item in the list, then recomputes the totals.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -326,6 +326,7 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
             adapter.addMore(goodsEntityList.getGoodsItemEntityList());
 
         }
+        setAllPrice();
     }
 
     @Override

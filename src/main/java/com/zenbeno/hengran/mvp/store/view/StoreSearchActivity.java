@@ -60,8 +60,8 @@ public class StoreSearchActivity extends BaseMvpActivity<SearchPresenter>
     TextView shadowLine;
 
     /**
-     * Page number of the latest request. At 1 the next result replaces list; higher pages append
-     * to it.
+     * Page number of the latest request; a failed load-more steps it back. At 1 the next result
+     * replaces list; higher pages append to it.
      */
     private int pageNumber = 1;
 
@@ -126,6 +126,7 @@ public class StoreSearchActivity extends BaseMvpActivity<SearchPresenter>
         // Both are finished because a response may answer either a pull-to-refresh or a load-more.
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadmore();
+        dismissLoadingDialog();
 
         if(data.getGoodsList() != null){
             // Load-more stays enabled only while the server reports more pages.
@@ -135,7 +136,6 @@ public class StoreSearchActivity extends BaseMvpActivity<SearchPresenter>
                 smartRefreshLayout.setEnableLoadmore(true);
             }
 
-            dismissLoadingDialog();
             if(data.getGoodsList().getList() != null && data.getGoodsList().getList().size() > 0){
                 // Page 1 replaces the accumulated results; later pages append to them.
                 if(pageNumber == 1){
@@ -163,6 +163,10 @@ public class StoreSearchActivity extends BaseMvpActivity<SearchPresenter>
 
     @Override
     public void onError(String message) {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadmore();
+        // A failed load-more is asked for again next time.
+        if (pageNumber > 1) pageNumber--;
         dismissLoadingDialog();
         RxToast.normal("网络请求错误");
     }
