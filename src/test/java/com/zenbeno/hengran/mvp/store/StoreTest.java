@@ -167,4 +167,48 @@ public class StoreTest extends AppTest {
         waitFor("litchi", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals(categories, CacheUtils.getString("STORE_CATEGORY", null));
     }
+
+    @Test
+    public void aFailedPageOfGoodsIsAskedForAgain() {
+        RecyclerView rv = list(storeTab(), 6);
+        row(rv, 5);
+        server.down = true;
+        try {
+            pull((View) rv.getParent(), -1);
+            settle();
+            settle();
+        } finally {
+            server.down = false;
+        }
+        pull((View) rv.getParent(), -1);
+        waitFor("second page", () -> rv.getAdapter().getItemCount() == 7);
+        assertTrue(texts(row(rv, 6)).contains("高山土豆"));
+    }
+
+    @Test
+    public void searchGetsOverRepliesItCannotUse() {
+        server.raw.put("/api/searchGoods", "{\"code\":\"SUCCESS\"}");
+        Bundle b = new Bundle();
+        b.putString("key", "甜");
+        StoreSearchActivity a = launch(StoreSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class).putExtra("bundle", b));
+        waitFor("loading closed", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        server.raw.clear();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        View refresh = a.findViewById(R.id.smartRefreshLayout);
+        a.findViewById(R.id.ivAction).performClick();
+        waitFor("first page", () -> rv.getAdapter().getItemCount() == 6);
+        row(rv, 5);
+        server.down = true;
+        try {
+            pull(refresh, -1);
+            toastIs("网络请求错误");
+        } finally {
+            server.down = false;
+        }
+        settle();
+        pull(refresh, -1);
+        waitFor("second page", () -> rv.getAdapter().getItemCount() == 7);
+        assertTrue(texts(row(rv, 6)).contains("砂糖橘"));
+    }
 }

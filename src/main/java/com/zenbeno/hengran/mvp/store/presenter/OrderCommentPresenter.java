@@ -49,11 +49,14 @@ public class OrderCommentPresenter extends BasePresenter<IOrderCommentView> {
                 public void onSuccess(Response<String> response, int requestCode) {
                     String json = response.body();
                     BaseModel model = GsonUtil.fromJson(json, BaseModel.class);
-                    if (model == null) return;
+                    if (model == null) {
+                        view.onError("网络请求失败");
+                        return;
+                    }
                     if (API.Code.ok(model.getCode())) {
                         count++;
                         // onSuccess fires once the number of accepted posts reaches
-                        // contentMap.size(). A null model returns above without counting.
+                        // contentMap.size(). A null model reports a failure above without counting.
                         if (count == contentMap.size())
                             view.onSuccess(null);
                     }

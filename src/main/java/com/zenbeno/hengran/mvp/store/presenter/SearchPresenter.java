@@ -16,7 +16,7 @@ public class SearchPresenter extends BasePresenter<ISearchView<SearchModel>> {
     }
 
     /**
-     * A result that cannot be parsed reports an error. A non-ok code and a network error give the
+     * A result that cannot be parsed and a network error report an error. A non-ok code gives the
      * view no callback.
      */
     public void getSearch(String keyword, int number) {
@@ -40,7 +40,7 @@ public class SearchPresenter extends BasePresenter<ISearchView<SearchModel>> {
 
             @Override
             public void onError(Response<String> response, int requestCode) {
-
+                view.onError(null);
             }
         });
     }
