@@ -555,4 +555,112 @@ public class AccountTest extends AppTest {
         settle();
         assertFalse(def.isFinishing());
     }
+
+    private static boolean loading() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+    }
+
+    @Test
+    public void profileSurvivesUnparseableRepliesAndFailedEdits() {
+        User u = loggedIn("15017000001");
+        u.nickName = "小然";
+        u.gender = 2;
+        accountTab();
+        waitFor("profile cached", () -> CacheUtils.getString("PROFILE", "").contains("小然"));
+        server.raw.put("/api/profile", "oops");
+        Activity main = accountTab().get();
+        settle();
+        assertTrue(shows(main, "会员ID:15017000001"));
+        server.raw.remove("/api/profile");
+
+        ProfileActivity p = launch(ProfileActivity.class);
+        click(p, R.id.tvNickName);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etContent)).setText("一个长得超过十六个字的昵称一个长得超过十六");
+        d.findViewById(R.id.tvConfirm).performClick();
+        toastIs("修改失败，昵称长度需为1-16个字");
+        assertTrue(shows(p, "昵称：小然"));
+        assertFalse(loading());
+
+        server.raw.put("/api/editInfo", "oops");
+        click(p, R.id.tvGender);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvMale).performClick();
+        toastIs("修改失败");
+        assertTrue(shows(p, "性别：女"));
+        assertFalse(loading());
+    }
+
+    @Test
+    public void addressManagerSurvivesUnparseableReplies() {
+        User u = loggedIn("15017000002");
+        addOnServer(u, "赵六");
+        ActivityController<AddressManagerActivity> c = Robolectric.buildActivity(AddressManagerActivity.class).setup();
+        Activity manager = c.get();
+        rows(manager, 1);
+        server.raw.put("/api/addressList", "oops");
+        c.pause().resume();
+        settle();
+        rows(manager, 1);
+
+        server.raw.put("/api/delAddress", "");
+        click(row(manager, 0).findViewById(R.id.ivMore));
+        click(row(manager, 0).findViewById(R.id.ivDelete));
+        assertFalse(loading());
+        rows(manager, 1);
+
+        server.raw.put("/api/alterAddress", "oops");
+        click(row(manager, 0).findViewById(R.id.ivEdit));
+        Activity alter = next(EditAddressActivity.class);
+        confirm(alter);
+        toastIs("服务器返回错误");
+        assertFalse(alter.isFinishing());
+        assertFalse(loading());
+
+        server.raw.put("/api/addAddress", "oops");
+        Bundle b = new Bundle();
+        b.putString("BUNDLE_ACTIVITY_TYPE", "ACTIVITY_TYPE_ADD");
+        Activity add = launch(EditAddressActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditAddressActivity.class).putExtra("BUNDLE_ACTIVITY_TYPE", b));
+        type(add, R.id.edReceiver, "钱七");
+        type(add, R.id.etContactPhone, "13900001111");
+        type(add, R.id.etLocation, "广东省广州市海珠区");
+        type(add, R.id.etDetailAddress, "新港中路3号");
+        confirm(add);
+        toastIs("服务器返回错误");
+        assertFalse(add.isFinishing());
+        assertFalse(loading());
+        assertEquals(1, list(u, "addresses").size());
+    }
+
+    @Test
+    public void defaultAddressSurvivesUnparseableReplies() {
+        User u = loggedIn("15017000003");
+        addOnServer(u, "孙八");
+        addOnServer(u, "周九");
+        Bundle b = new Bundle();
+        b.putInt("BUNDLE_PARAM", DefaultAddressActivity.ADDRESS_SET);
+        ActivityController<DefaultAddressActivity> c = Robolectric.buildActivity(DefaultAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DefaultAddressActivity.class).putExtra("BUNDLE_NAME", b)).setup();
+        Activity def = c.get();
+        rows(def, 2);
+        server.raw.put("/api/addressList", "oops");
+        c.pause().resume();
+        settle();
+        rows(def, 2);
+
+        server.raw.put("/api/selectAddress", "oops");
+        click(row(def, 1).findViewById(R.id.rlLocation));
+        confirm(def);
+        assertFalse(loading());
+        assertEquals(1, list(u, "addresses").get(0).get("state"));
+    }
+
+    @Test
+    public void payPasswordCodeSurvivesUnparseableReply() {
+        loggedIn("15017000004");
+        Activity edit = launch(EditPasswordActivity.class);
+        server.raw.put("/sms/send", "oops");
+        click(edit, R.id.tvGetVerifyCode);
+        toastIs("请求出错");
+        assertFalse(loading());
+    }
 }

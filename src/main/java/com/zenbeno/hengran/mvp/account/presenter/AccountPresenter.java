@@ -30,8 +30,8 @@ public class AccountPresenter extends BasePresenter<IAccountView<ProfileModel>> 
                 String json = response.body();
                 ProfileModel profileModel = GsonUtil.fromJson(json, ProfileModel.class);
                 // Only an ok code updates the view, refreshes the cache and sends the broadcast.
-                // Other codes are dropped without notice.
-                if (API.Code.ok(profileModel.getCode())) {
+                // Other codes and an unparseable body are dropped without notice.
+                if (profileModel != null && API.Code.ok(profileModel.getCode())) {
                     // The view is updated first. The cache write and the UPDATE_PROFILE broadcast
                     // follow.
                     view.onSuccess(profileModel);

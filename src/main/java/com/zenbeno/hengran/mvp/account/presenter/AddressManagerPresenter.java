@@ -17,14 +17,15 @@ public class AddressManagerPresenter extends BasePresenter<IAddressManagerView<A
     }
 
     public void getAddressList(){
-        // The view gets a callback on every outcome: the model on an ok code, and null otherwise.
+        // The view gets a callback on every outcome: the model on an ok code, and null otherwise
+        // (a rejected code or an unparseable body).
         API.getAddressList(view, new HttpCallBackListener<String>() {
             @Override
             public void onSuccess(Response<String> response, int action) {
                 String json = response.body();
                 Debug.e("address json = " + json);
                 AddressModel addressModel = GsonUtil.fromJson(json,AddressModel.class);
-                if(API.Code.ok(addressModel.getCode())){
+                if(addressModel != null && API.Code.ok(addressModel.getCode())){
                     view.onSuccess(addressModel);
                 }else {
                     // A server failure code still goes to onSuccess, but with null. The view has
@@ -53,6 +54,8 @@ public class AddressManagerPresenter extends BasePresenter<IAddressManagerView<A
                     view.shouldDismissLoading();
                     String json = response.body();
                     BaseModel baseModel = GsonUtil.fromJson(json, BaseModel.class);
+                    // An unparseable body ends here, like a network error.
+                    if(baseModel == null) return;
                     if(API.Code.ok(baseModel.getCode())){
                         RxToast.normal("删除成功");
                         view.onDeleteAddressSuccess(position);

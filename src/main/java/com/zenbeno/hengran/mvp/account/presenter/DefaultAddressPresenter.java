@@ -27,9 +27,9 @@ public class DefaultAddressPresenter extends BasePresenter<IDefaultAddressView<A
                 final String json = response.body();
                 Debug.e("address json = " + json);
                 AddressModel model = GsonUtil.fromJson(json, AddressModel.class);
-                // A non-ok server code still arrives as onSuccess(null), so the view must treat a
-                // null model as "no list" rather than expect onError.
-                if (API.Code.ok(model.getCode())) {
+                // A non-ok server code or an unparseable body still arrives as onSuccess(null), so
+                // the view must treat a null model as "no list" rather than expect onError.
+                if (model != null && API.Code.ok(model.getCode())) {
                     view.onSuccess(model);
                 } else {
                     view.onSuccess(null);
@@ -45,15 +45,18 @@ public class DefaultAddressPresenter extends BasePresenter<IDefaultAddressView<A
     }
 
     public void setDefaultAddress(int aId) {
-        // Loading shown here is dismissed on every outcome below: ok code, rejected code and
-        // network error.
+        // Loading shown here is dismissed on every outcome below: ok code, rejected code,
+        // unparseable body and network error.
         view.shouldShowLoading();
         API.setDefaultAddress(view, aId, new HttpCallBackListener<String>() {
             @Override
             public void onSuccess(Response<String> response, int callbackCode) {
                 final String json = response.body();
                 BaseModel model = GsonUtil.fromJson(json, BaseModel.class);
-                if (API.Code.ok(model.getCode())) {
+                if (model == null) {
+                    view.onError(null);
+                    view.shouldDismissLoading();
+                } else if (API.Code.ok(model.getCode())) {
                     RxToast.normal("设置成功");
                     view.shouldDismissLoading();
                 } else {

@@ -42,7 +42,10 @@ public class EditAddressPresenter extends BasePresenter<IEditAddressView> {
                     view.shouldDismissLoading();
                     final String json = response.body();
                     BaseModel baseModel = GsonUtil.fromJson(json, BaseModel.class);
-                    if (API.Code.ok(baseModel.getCode())) {
+                    if (baseModel == null) {
+                        RxToast.normal("服务器返回错误");
+                        view.onError(null);
+                    } else if (API.Code.ok(baseModel.getCode())) {
                         RxToast.normal("添加地址成功");
                         // Both outcomes pass null to the view. The result is carried by which
                         // callback is called, not by its argument.
@@ -79,7 +82,10 @@ public class EditAddressPresenter extends BasePresenter<IEditAddressView> {
                     view.shouldDismissLoading();
                     final String json = response.body();
                     BaseModel baseModel = GsonUtil.fromJson(json, BaseModel.class);
-                    if (API.Code.ok(baseModel.getCode())) {
+                    if (baseModel == null) {
+                        RxToast.normal("服务器返回错误");
+                        view.onError(null);
+                    } else if (API.Code.ok(baseModel.getCode())) {
                         RxToast.normal("更新地址成功");
                         view.onSuccess(null);
                     } else {

@@ -41,9 +41,9 @@ public class EditPasswordPresenter extends BasePresenter<IEditPasswordView> {
                     String json = (String) response.body();
                     Debug.e("json = " + json);
                     BaseModel model = GsonUtil.fromJson(json, BaseModel.class);
-                    if (API.Code.ok(model.getCode())) {
-                        // Only an ok code notifies the view. Any other code shows a generic toast,
-                        // and the view is not told.
+                    if (model != null && API.Code.ok(model.getCode())) {
+                        // Only an ok code notifies the view. Any other code or an unparseable body
+                        // shows a generic toast, and the view is not told.
                         view.onVerifyCodeSent();
                     } else {
                         RxToast.normal("请求出错");

@@ -119,7 +119,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView<ProfileModel>> 
 
                         @Override
                         public void onError(Throwable e) {
-
+                            view.onError("图片压缩失败");
                         }
                     }).launch();                                    //启动压缩
         }
@@ -145,6 +145,7 @@ public class ProfilePresenter extends BasePresenter<IProfileView<ProfileModel>> 
             @Override
             public void onError(Response<String> response, int callbackCode) {
                 Debug.e("img json ");
+                view.onError("网络请求失败");
             }
         });
     }
@@ -160,7 +161,9 @@ public class ProfilePresenter extends BasePresenter<IProfileView<ProfileModel>> 
                 String json = response.body();
                 Debug.e("json = " + json);
                 ProfileModel profileModel = GsonUtil.fromJson(json, ProfileModel.class);
-                if (API.Code.ok(profileModel.getCode())) {
+                if (profileModel == null) {
+                    view.onError("修改失败");
+                } else if (API.Code.ok(profileModel.getCode())) {
                     view.onSuccess(profileModel);
                     // The cache is written only on an ok code, so preFillView always shows the
                     // last profile the server accepted.

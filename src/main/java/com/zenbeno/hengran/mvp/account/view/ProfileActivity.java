@@ -102,6 +102,8 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
     @Override
     public void onError( String message ) {
         dismissLoadingDialog();
+        RxToast.normal( message );
+        presenter.preFillView(); // 恢复为上次保存的资料
     }
 
     @OnClick({R.id.rciAvatar, R.id.tvNickName, R.id.tvPhone, R.id.tvGender})
@@ -181,7 +183,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
         //修改昵称
         if ( flag == DIALOG_CODE_NICKNAME ) {
             // The label is updated before the request returns. onSuccess later refills every field
-            // from the returned model.
+            // from the returned model, and onError from the cached one.
             tvNickName.setText( String.valueOf( "昵称：" + obj ) );
             showLoadingDialog();
             // Only the value being changed is passed, and the other arguments are null.
