@@ -167,8 +167,9 @@ public class BaseRichMediaActivity extends BaseMvpActivity<RichMediaPresenter> i
 
     @Override
     protected void onDestroy() {
-        // The reference is dropped after the base teardown. onResume and onPause test for null for
-        // this reason.
+        // The WebView is destroyed before the base teardown resets the injected field. The
+        // reference is dropped after it. onResume and onPause test for null for this reason.
+        if(webView != null) webView.destroy();
         super.onDestroy();
         if(webView != null) {
             webView = null;
