@@ -26,6 +26,7 @@ import com.zenbeno.hengran.mvp.store.view.GoodsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -150,6 +151,34 @@ public class CouponsAndFarmsTest extends AppTest {
         Intent nav = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", nav.getPackage());
         assertTrue(nav.getDataString().startsWith("amapuri://route/plan/?dlat=23.5486&dlon=113.5866"));
+    }
+
+    @Test
+    public void nearbyFarmsSurviveRepliesWithoutGoodsOrFarms() {
+        loggedIn("13900070002");
+        NearbyFarmActivity a = launch(NearbyFarmActivity.class);
+        ViewGroup map = a.findViewById(R.id.map);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.26);
+        fix.setErrorCode(0);
+        a.onLocationChanged(fix);
+        waitFor("user and 4 farm markers", () -> map.getChildCount() == 5);
+
+        // a farm's reply without a goods list opens the farm with no goods
+        server.raw.put("/api/getGoods", "{\"code\":\"SUCCESS\"}");
+        click(marker(map, 23.5486));
+        RecyclerView goods = (RecyclerView) inDialog(R.id.recyclerView);
+        settle();
+        assertEquals(0, goods.getAdapter().getItemCount());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // a reload answered without farms keeps the farms behind the markers
+        server.raw.put("/api/getFarm", "{\"code\":\"SUCCESS\"}");
+        a.onLocationChanged(fix);
+        settle();
+        click(marker(map, 23.5486));
+        assertTrue(dialogTexts().contains("恒然从化生态园"));
     }
 
     private static Intent coupons(int type, String itemIds) {

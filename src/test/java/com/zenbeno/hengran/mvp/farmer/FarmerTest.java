@@ -155,6 +155,21 @@ public class FarmerTest extends AppTest {
     }
 
     @Test
+    public void historyLoadsMoreAgainAfterARefreshFromTheLastPage() {
+        User u = loggedIn("13900070001");
+        for (int i = 0; i < 11; i++) AccountRoutes.addPoints(u, 20, "购物奖励");
+        DailyScoreActivity a = launch(DailyScoreActivity.class);
+        RecyclerView all = list(a, -1);
+        waitFor("first page", () -> all.getAdapter().getItemCount() == 10);
+        pullList(all, true);
+        waitFor("last page", () -> all.getAdapter().getItemCount() == 11);
+        pullList(all, false);
+        waitFor("refreshed", () -> all.getAdapter().getItemCount() == 10);
+        pullList(all, true);
+        waitFor("last page again", () -> all.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void pointsShopPagesAndOpensGoodsOrShowsSoldOut() {
         loggedIn("13900000031");
         ScoreShopActivity a = launch(ScoreShopActivity.class);

@@ -117,9 +117,9 @@ public class NearbyFarmPresenter extends BasePresenter<ISearchBranchShopView<Far
                 try {
                     JSONObject result = new JSONObject(json);
                     String code = JsonUtil.GetStringDefault(result, "", "code");
-                    // Reads the nested array at goodsList.list, with null as the default when it
-                    // is absent.
-                    JSONArray list = JsonUtil.GetJSONArrayDefault(result, null, "goodsList", "list");
+                    // Reads the nested array at goodsList.list, with an empty array as the default
+                    // when it is absent.
+                    JSONArray list = JsonUtil.GetJSONArrayDefault(result, new JSONArray(), "goodsList", "list");
                     if (API.Code.ok(code)) {
                         List<FarmGoodsItemModel> itemModels = new ArrayList<>();
                         for (int i = 0; i < list.length(); i++) {

@@ -28,13 +28,13 @@ public class ScoreShopPresenter extends BasePresenter<IScoreShopView<GoodsListMo
                 String json = response.body();
                 Debug.e("json = ", json);
                 GoodsListModel goodsListModel = GsonUtil.fromJson(json, GoodsListModel.class);
-                // An unparsable body gives no callback. A non-ok code or a network failure gives
-                // onError with an empty message.
+                // An unparsable body, a non-ok code or a network failure gives onError with an
+                // empty message.
                 if (goodsListModel != null) {
                     if (API.Code.ok(goodsListModel.getCode())) {
                         view.onSuccess(goodsListModel);
                     } else view.onError("");
-                }
+                } else view.onError("");
             }
 
             @Override

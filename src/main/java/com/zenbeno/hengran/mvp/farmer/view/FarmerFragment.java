@@ -210,6 +210,9 @@ public class FarmerFragment extends BaseMvpFragment<FarmerPresenter> implements 
                 ActivitySwitchUtil.openNewActivity(getActivity(), BaseRichMediaActivity.class,
                         "bundle", bundle, false);
                 break;
+            case R.id.tvExit:
+                shouldHideVIPCodeView();
+                break;
         }
     }
 

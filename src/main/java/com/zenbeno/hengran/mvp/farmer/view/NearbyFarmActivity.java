@@ -276,10 +276,10 @@ public class NearbyFarmActivity extends BaseMvpActivity<NearbyFarmPresenter>
 
     @Override
     public void onSuccess(FarmListModel reModel) {
-        // The farm list is replaced before checking. On null or an empty list, the map markers are
-        // left as they were.
-        farmsBeanList = reModel.getFarms();
-        if (farmsBeanList != null && farmsBeanList.size()>0){
+        // The farm list is replaced only by a non-empty one. On null or an empty list, the map
+        // markers and the farms behind them are left as they were.
+        if (reModel.getFarms() != null && reModel.getFarms().size()>0){
+            farmsBeanList = reModel.getFarms();
 
             latLngList.clear();
             for (FarmListModel.FarmsBean farmsBean : farmsBeanList){
@@ -287,12 +287,12 @@ public class NearbyFarmActivity extends BaseMvpActivity<NearbyFarmPresenter>
             }
 
             // clear removes every marker, including the user-position icon, so that icon is added
-            // again at curLat/curLng.
+            // again at curLat/curLng and kept as userLocationMarker for the next fix.
             aMap.clear();  // 清除旧有的
 
             // 定义 Marker 点，并加载icon
             LatLng latLng = new LatLng(curLat,curLng);
-            aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_gd_loc_center)));
+            userLocationMarker = aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_gd_loc_center)));
             presenter.getMarkerBitmap(reModel.getFarms());
 
             // The top text is shown only when the farm has a recommendation that passes

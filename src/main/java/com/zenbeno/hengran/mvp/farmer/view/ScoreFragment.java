@@ -131,10 +131,8 @@ public class ScoreFragment extends BaseFragment implements OnLoadmoreListener, O
                     if (model != null) {
                         if (API.Code.ok(model.getCode())) {
 
-                            // On the last page, load-more is turned off.
-                            if (model.getList().isLastPage()) {
-                                smartRefreshLayout.setEnableLoadmore(false);
-                            }
+                            // On the last page, load-more is turned off; any other page turns it back on.
+                            smartRefreshLayout.setEnableLoadmore(!model.getList().isLastPage());
                             // The first page replaces the accumulated rows. Later pages append to
                             // them.
                             if (model.getList().isFirstPage()){

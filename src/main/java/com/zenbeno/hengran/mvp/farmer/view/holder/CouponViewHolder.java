@@ -68,12 +68,14 @@ public class CouponViewHolder extends HRViewHolder<CouponListModel.DataBean> imp
             tvCouponPrice.setText((float)data.getDiscount() / 10 + "折");
             tvFulfil.setText("最高可折扣" + data.getHighest_price() + "元");
         }
-        // Without a usable end time, the expiry text is left as it is.
+        // Without a usable end time, the expiry text is cleared, so a recycled row shows no old date.
         if (StringUtil.isFine(data.getEnd_time())) {
             // show only the date part before the space
             int spaceIndex = data.getEnd_time().indexOf(" ");
             // A value with no space is shown whole.
             tvExpireTime.setText("有效期到：" + (spaceIndex >= 0 ? data.getEnd_time().substring(0, spaceIndex) : data.getEnd_time()));
+        } else {
+            tvExpireTime.setText("");
         }
 
         // Both branches set the background and all four text colours, so a recycled row never
