@@ -18,10 +18,13 @@ public final class Call {
     private final String path;
     private final Map<String, String> params = new HashMap<>();
     private final List<Upload> files = new ArrayList<>();
+    /** 测试可设：收下每个请求的 URI（含查询串），看哪些参数走了 URL */
+    public static volatile List<String> uris;
 
     Call(StubServer server, HttpExchange ex) throws IOException {
         this.server = server;
         this.path = ex.getRequestURI().getPath();
+        if (uris != null) uris.add(ex.getRequestURI().toString());
         parseForm(ex.getRequestURI().getRawQuery());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(ex.getRequestBody());

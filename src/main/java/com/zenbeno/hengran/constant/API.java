@@ -481,7 +481,7 @@ public class API {
         params.put("code", code);
         params.put("password", password);
         params.put("token", SharePrefUtil.getString("TOKEN", ""));
-        HttpHelper.getInstance().get(0, tag, FORGET_PW, params, listener);
+        HttpHelper.getInstance().post(0, tag, FORGET_PW, params, listener);
     }
 
     //修改支付密码
@@ -494,7 +494,7 @@ public class API {
         params.put("code", code);
         params.put("password", password);
         params.put("token", SharePrefUtil.getString("TOKEN", ""));
-        HttpHelper.getInstance().get(0, tag, CHANGE_PAY_PASSWORD, params, listener);
+        HttpHelper.getInstance().post(0, tag, CHANGE_PAY_PASSWORD, params, listener);
     }
 
     //修改密码
@@ -506,7 +506,7 @@ public class API {
         params.put("newPw", newPw);
         params.put("oldPw", oldPw);
         params.put("token", SharePrefUtil.getString("TOKEN", ""));
-        HttpHelper.getInstance().get(0, tag, CHANGE_PASSWORD, params, listener);
+        HttpHelper.getInstance().post(0, tag, CHANGE_PASSWORD, params, listener);
     }
 
     //立即支付
@@ -522,7 +522,7 @@ public class API {
         }
         params.put("token", SharePrefUtil.getString("TOKEN", ""));
 
-        HttpHelper.getInstance().get(0, tag, PAY_NOW, params, listener);
+        HttpHelper.getInstance().post(0, tag, PAY_NOW, params, listener);
     }
 
     //积分列表

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Full-width category grid that drops from the top of the screen. The host window is dimmed while
- * the popup exists.
+ * the popup shows.
  */
 public class CategoryPopupView extends Fix7BasePop implements PopupWindow.OnDismissListener {
 
@@ -52,9 +52,6 @@ public class CategoryPopupView extends Fix7BasePop implements PopupWindow.OnDism
         setAnimationStyle(R.style.TopSelectAnimationShow);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
-        // Dims the host window as soon as the popup is built, not when it is shown. onDismiss
-        // restores full opacity.
-        backgroundAlpha(0.7f); //0.0-1.0
         // A non-null background lets outside touches and back dismiss the popup on older platform
         // versions.
         setBackgroundDrawable(new BitmapDrawable());
@@ -152,9 +149,10 @@ public class CategoryPopupView extends Fix7BasePop implements PopupWindow.OnDism
     }
 
     public void show(View view) {
-        // Nothing is shown unless both lists have entries. In that case the host window stays
-        // dimmed until the popup is dismissed.
+        // Nothing is shown, and nothing dimmed, unless both lists have entries. The host window is
+        // dimmed when the popup shows; onDismiss restores full opacity.
         if (titleList.size() > 0 && imageList.size() > 0) {
+            backgroundAlpha(0.7f); //0.0-1.0
             adapter.addMore(titleList);
             this.showAtLocation(view, Gravity.CENTER_HORIZONTAL | Gravity.TOP, 0, 0);
         }

@@ -171,8 +171,11 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // Both key down and key up reach here. Any event within 100 ms of the last handled one is
-        // consumed and dropped.
+        // Keys other than delete (back, hardware digits) get their default handling.
+        if (i != KeyEvent.KEYCODE_DEL)
+            return false;
+        // Both delete down and delete up reach here. Any delete within 100 ms of the last handled
+        // one is consumed and dropped.
         if (System.currentTimeMillis() - lastTime < 100)
             return true;
 
@@ -202,8 +205,8 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
                     break;
             }
         }
-        // Returning true marks every key event as handled, so the boxes' default key handling
-        // never runs for them.
+        // Returning true marks every delete event as handled, so the boxes' default delete
+        // handling never runs for them.
         return true;
     }
 

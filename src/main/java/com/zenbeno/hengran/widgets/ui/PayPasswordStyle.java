@@ -14,7 +14,7 @@ import com.zenbeno.libs.widget.dialog.HDialog;
 import com.zenbeno.libs.widget.dialog.HDialogStyle;
 
 /**
- * Single-field password entry. It reports the trimmed text when a change starts at index 5.
+ * Single-field password entry. It reports the trimmed text when text is added at index 5.
  */
 public class PayPasswordStyle implements HDialogStyle {
 
@@ -54,9 +54,10 @@ public class PayPasswordStyle implements HDialogStyle {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int i2, int i3) {
-                // A start of 5 means the edit began at the sixth character. For example, typing
-                // "6" after "12345" gives start 5 and reports "123456".
-                if (start == 5) {
+                // A start of 5 with text added (i3 > 0) means a sixth character was typed. For
+                // example, typing "6" after "12345" gives start 5 and reports "123456"; deleting
+                // the sixth character reports nothing.
+                if (start == 5 && i3 > 0) {
                     if (listener != null)
                         listener.onPasswordComplete(editText.getText().toString().trim());
                 }

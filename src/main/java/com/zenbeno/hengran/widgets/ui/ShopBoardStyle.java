@@ -125,6 +125,8 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvConfirm:
+                // An empty count is not confirmed; the board stays open for a count.
+                if (etCount.length() == 0) break;
                 // confirm reads the count and slots before the dialog is dismissed.
                 confirm();
                 if (hDialog != null && hDialog.isShowing()) {
@@ -185,13 +187,14 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
     }
 
     private void changeCount(int s) {
-        int curCount = Integer.valueOf(etCount.getText().toString());
+        // An empty count counts as 0, so plus starts again at 1.
+        int curCount = etCount.length() == 0 ? 0 : Integer.valueOf(etCount.getText().toString());
         if (s > 0) {
             curCount += s;
             etCount.setText("" + curCount);
         } else {
             // The minus button never takes the count below 1. The plus button has no cap.
-            if (curCount == 1)
+            if (curCount <= 1)
                 return;
             else {
                 curCount += s;

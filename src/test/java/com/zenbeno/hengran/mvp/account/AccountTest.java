@@ -82,7 +82,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import stubserver.Call;
 import stubserver.HomeRoutes;
 import stubserver.User;
 
@@ -236,6 +238,8 @@ public class AccountTest extends AppTest {
     public void walletAndPayPassword() throws Exception {
         User u = loggedIn("15000000004");
         u.points = 120;
+        List<String> uris = new CopyOnWriteArrayList<>();
+        Call.uris = uris;
         Activity main = accountTab().get();
         waitFor("profile", () -> shows(main, "会员ID:15000000004"));
         click(main, R.id.tvMyWallet);
@@ -273,6 +277,9 @@ public class AccountTest extends AppTest {
         PayTest.payWithWallet(pay, "135790");
         waitFor("paid", pay::isFinishing);
         assertEquals("2", PayTest.status(u, shadowOf(pay).getResultIntent().getIntExtra("oId", 0)));
+        Call.uris = null;
+        // the pay password went in request bodies, never in a URL
+        assertFalse(uris.toString(), uris.toString().contains("135790"));
     }
 
     @Test
@@ -362,6 +369,8 @@ public class AccountTest extends AppTest {
     @Test
     public void changeLoginPasswordThenLogOutAndIn() {
         User u = loggedIn("15000000008");
+        List<String> uris = new CopyOnWriteArrayList<>();
+        Call.uris = uris;
         Activity setting = launch(SettingActivity.class);
         click(setting, R.id.tvChangePassword);
         Activity change = next(ChangePasswordActivity.class);
@@ -387,6 +396,9 @@ public class AccountTest extends AppTest {
         click(verify, R.id.tvRegister);
         waitFor("logged in", Utils::isLogin);
         assertEquals(u.token, SharePrefUtil.getString("TOKEN", ""));
+        Call.uris = null;
+        // old and new passwords went in request bodies, never in a URL
+        assertFalse(uris.toString(), uris.toString().contains("654321") || uris.toString().contains("oldPw"));
     }
 
     @Test

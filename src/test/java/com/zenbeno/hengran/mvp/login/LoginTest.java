@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stubserver.Call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,6 +178,8 @@ public class LoginTest extends AppTest {
     @Test
     public void resetPassword() {
         server.state.newUser("13900030007", "oldpass");
+        List<String> uris = new CopyOnWriteArrayList<>();
+        Call.uris = uris;
         VerifyActivity v = launch(VerifyActivity.class);
         click(v, R.id.tvForgetPassword);
         ForgetActivity f = (ForgetActivity) next(ForgetActivity.class);
@@ -195,6 +200,9 @@ public class LoginTest extends AppTest {
         toastIs("密码错误");
         VerifyActivity ok = login("13900030007", "newpass");
         waitFor("login", ok::isFinishing);
+        Call.uris = null;
+        // the new password and the SMS code went in request bodies, never in a URL
+        assertFalse(uris.toString(), uris.toString().contains("newpass") || uris.toString().contains("code=" + code));
     }
 
     @Test

@@ -113,6 +113,29 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void anEmptiedCountIsNotConfirmedAndCountsOnFromNothing() {
+        GoodsDetailActivity a = detail(2, "农家西红柿");
+        TextView choose = a.findViewById(R.id.tvChooseType);
+        choose.performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        RecyclerView rows = board.findViewById(R.id.recyclerView);
+        settle();
+        ((ViewGroup) rows.getChildAt(0).findViewById(R.id.tagColor)).getChildAt(0).performClick();
+        ((ViewGroup) rows.getChildAt(1).findViewById(R.id.tagColor)).getChildAt(1).performClick();
+        TextView count = board.findViewById(R.id.etCount);
+        count.setText("");
+        board.findViewById(R.id.tvConfirm).performClick();
+        assertTrue(board.isShowing());
+        assertEquals("已选规格:500g,散装 , 数量:1", choose.getText().toString());
+        board.findViewById(R.id.ivSub).performClick();
+        assertEquals("", count.getText().toString());
+        board.findViewById(R.id.ivAdd).performClick();
+        assertEquals("1", count.getText().toString());
+        board.findViewById(R.id.tvConfirm).performClick();
+        assertEquals("已选规格:500g,礼盒 , 数量:1", choose.getText().toString());
+    }
+
+    @Test
     public void addToCartNeedsLoginAndTheCartListsIt() {
         GoodsDetailActivity visitor = detail(2, "农家西红柿");
         visitor.findViewById(R.id.ivBuyCar).performClick();

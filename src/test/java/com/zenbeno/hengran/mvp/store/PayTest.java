@@ -1,6 +1,7 @@
 package com.zenbeno.hengran.mvp.store;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -73,6 +74,23 @@ public class PayTest extends AppTest {
         waitFor("detail", () -> d.findViewById(R.id.llPayTime).getVisibility() == View.VISIBLE);
         assertTrue(shows(d, "¥ 16.40"));
         assertEquals(100 - 16.40, u.balance, 0.001);
+    }
+
+    @Test
+    public void backClosesThePasswordBoxesFromTheSecondBoxOn() {
+        buyer("13700070001").balance = 100;
+        PayActivity p = submit(confirm(301, 1));
+        click(p, R.id.ivBalance);
+        click(p, R.id.tvPayNow);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick(); // the one-time default-password note
+        click(p, R.id.tvPayNow);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.etPay1)).setText("1");
+        advance(100);
+        assertTrue(d.findViewById(R.id.etPay2).hasFocus());
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        d.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(d.isShowing());
     }
 
     @Test

@@ -55,7 +55,9 @@ public class StoreTest extends AppTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView grid = pop.getContentView().findViewById(R.id.recyclerView);
         settle();
+        assertEquals(0.7f, f.getActivity().getWindow().getAttributes().alpha, 0);
         grid.getChildAt(2).findViewById(R.id.llContainer).performClick();
+        assertEquals(1f, f.getActivity().getWindow().getAttributes().alpha, 0);
         ViewPager pager = v.findViewById(R.id.viewPager);
         assertEquals(2, pager.getCurrentItem());
         waitFor("rice in its category", () -> texts(pager).contains("东北五常大米"));
@@ -77,6 +79,15 @@ public class StoreTest extends AppTest {
         settle();
         v.findViewById(R.id.ivBuyCar).performClick();
         next(ShoppingCartActivity.class);
+    }
+
+    @Test
+    public void allCategoriesWithNoCategoriesLoadedLeavesTheScreenUndimmed() {
+        server.raw.put("/api/findGoodsByCateId", "oops");
+        MainActivity main = launch(MainActivity.class);
+        click(bottomTabs(main).getChildAt(1));
+        click(main.getSupportFragmentManager().findFragmentByTag("tab1").getView(), R.id.ivAllCategory);
+        assertEquals(1f, main.getWindow().getAttributes().alpha, 0);
     }
 
     @Test
