@@ -11,6 +11,7 @@ import com.zenbeno.libs.http.callback.HttpCallBackListener;
 import com.zenbeno.libs.utils.ActivityManager;
 import com.zenbeno.libs.utils.JsonUtil;
 import com.zenbeno.libs.utils.RxToast;
+import com.zenbeno.libs.utils.StringUtil;
 import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -56,7 +57,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
     @Override
     public void onResp(BaseResp resp) {
         Log.d("logd", "code = " + resp.toString());
-        boolean isAlive = ActivityManager.getInstance().isActivityAlive(VerifyActivity.class);
+        // 只有授权回复是 SendAuth.Resp；登录页还在时的分享回复也按分享处理
+        boolean isAlive = resp instanceof SendAuth.Resp && ActivityManager.getInstance().isActivityAlive(VerifyActivity.class);
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
                 if (isAlive) {
@@ -76,17 +78,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 if (!isAlive) {
                     RxToast.normal("取消分享");
-                    this.finish();
                 }
+                this.finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 if (!isAlive) {
                     RxToast.normal("分享失败");
-                    this.finish();
                 }
+                this.finish();
                 break;
 
             default:
+                this.finish();
                 break;
         }
     }
@@ -119,7 +122,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
                 String scope = JsonUtil.GetStringDefault(jsonObject, "", "scope");
                 String unionid = JsonUtil.GetStringDefault(jsonObject, "", "unionid");
 
-                getUserInfo(access_token, openid);
+                // 出错时微信只回 errcode/errmsg，没有 access_token
+                if (StringUtil.isFine(access_token)) {
+                    getUserInfo(access_token, openid);
+                    return;
+                }
             } else {
 
                 String openid = JsonUtil.GetStringDefault(jsonObject, "", "openid");
@@ -130,16 +137,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
                 String headimgurl = JsonUtil.GetStringDefault(jsonObject, "", "headimgurl");
                 String unionid = JsonUtil.GetStringDefault(jsonObject, "", "unionid");
 
-                RxToast.normal("成功");
-                this.finish();
+                if (StringUtil.isFine(openid)) {
+                    RxToast.normal("成功");
+                    this.finish();
+                    return;
+                }
             }
         }
-
+        onError(response, code);
     }
 
     @Override
     public void onError(Response<String> response, int code) {
-
+        RxToast.normal("授权失败");
+        this.finish();
     }
 
     @Override

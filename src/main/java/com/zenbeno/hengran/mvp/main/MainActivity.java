@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.FrameLayout;
 
 import butterknife.InjectView;
@@ -55,6 +56,12 @@ public class MainActivity extends BaseMvpFragmentActivity {
 
     @Override
     public void initialize() {
+        // 从保存状态重建时，上次的 Fragment 已被恢复进 flContent：先移除，下面再加新的一套，免得叠在一起
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.flContent) restored.remove(f);
+        }
+        restored.commitNow();
         // The fragment order must follow mTitles: home, store, farmer, account.
         mFragments.add(new HomeFragment());
         mFragments.add(new StoreFragment());

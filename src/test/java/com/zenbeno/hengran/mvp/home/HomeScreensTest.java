@@ -71,6 +71,11 @@ public class HomeScreensTest extends AppTest {
         confirm(scan("VIP2024"), "兑换成功，优惠券已放入您的账户");
         assertEquals(coupons + 1, me.coupons.size());
         confirm(scan("VIP2024"), "该兑换码已被使用");
+
+        // 链接形式的邀请码：取最后一个斜杠后的部分
+        User linked = loggedIn("13619000001");
+        confirm(scan(server.baseUrl() + "/share/" + inviter.inviteCode), "绑定成功！");
+        assertEquals(inviter.id, (int) linked.inviterId);
     }
 
     @Test

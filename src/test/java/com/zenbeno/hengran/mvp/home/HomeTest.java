@@ -27,6 +27,7 @@ import com.zenbeno.hengran.base.BaseMvpFragment;
 import com.zenbeno.hengran.mvp.farmer.view.DailyScoreActivity;
 import com.zenbeno.hengran.mvp.farmer.view.NearbyFarmActivity;
 import com.zenbeno.hengran.mvp.home.view.BaiGengyuanActivity;
+import com.zenbeno.hengran.mvp.home.view.HomeFragment;
 import com.zenbeno.hengran.mvp.login.view.VerifyActivity;
 import com.zenbeno.hengran.mvp.main.BaseWebViewActivity;
 import com.zenbeno.hengran.mvp.main.MainActivity;
@@ -42,6 +43,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.HomeRoutes;
 import stubserver.User;
@@ -106,6 +109,23 @@ public class HomeTest extends AppTest {
         } finally {
             server.down = false;
         }
+    }
+
+    @Test
+    public void mainRecreatedFromSavedStateHasOneSetOfTabs() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.recreate();
+        settle();
+        List<Fragment> shown = new ArrayList<>();
+        int tabs = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() != R.id.flContent) continue;
+            tabs++;
+            if (f.isVisible()) shown.add(f);
+        }
+        assertEquals(4, tabs);
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof HomeFragment);
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.zenbeno.hengran.utils.Utils;
 import com.zenbeno.hengran.wxapi.WXEntryActivity;
 import com.zenbeno.libs.utils.ActivityManager;
 import com.zenbeno.libs.utils.SharePrefUtil;
+import com.lzy.okgo.model.Response;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -136,6 +137,21 @@ public class LoginTest extends AppTest {
         toastIs("验证码错误");
         assertFalse(v.isFinishing());
         assertFalse(server.state.usersByPhone.containsKey("13900030004"));
+
+        // 服务器拒绝发码（手机号已注册）：只提示，不倒计时
+        server.state.newUser("13919000001", "secret9");
+        type(v, R.id.edPhone, "13919000001");
+        List<String> labels = new ArrayList<>();
+        ((TextView) v.findViewById(R.id.tvGetVerifyCode)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int a, int b, int c) {}
+            public void onTextChanged(CharSequence s, int a, int b, int c) {}
+            public void afterTextChanged(Editable s) {
+                labels.add(s.toString());
+            }
+        });
+        click(v, R.id.tvGetVerifyCode);
+        toastIs("该手机号已注册");
+        assertEquals(new ArrayList<>(), labels);
     }
 
     @Test
@@ -238,6 +254,45 @@ public class LoginTest extends AppTest {
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         w.onResp(resp);
         assertEquals("取消分享", toast());
+        assertTrue(w.isFinishing());
+    }
+
+    @Test
+    public void weChatAnswersWhileLoginIsOpenCloseTheEntry() {
+        ActivityManager.getInstance().finishOtherActivity(WXEntryActivity.class);
+        launch(VerifyActivity.class);
+        // 授权被取消、被拒绝，或别的错误码
+        for (int err : new int[]{BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED, -1}) {
+            WXEntryActivity w = launch(WXEntryActivity.class);
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = err;
+            w.onResp(resp);
+            assertTrue("errCode " + err, w.isFinishing());
+        }
+        // 登录页还开着时完成的一次分享
+        WXEntryActivity w = launch(WXEntryActivity.class);
+        BaseResp share = new BaseResp() {
+            @Override
+            public int getType() {
+                return 2;
+            }
+        };
+        share.errCode = BaseResp.ErrCode.ERR_OK;
+        w.onResp(share);
+        assertEquals("分享成功", toast());
+        assertTrue(w.isFinishing());
+    }
+
+    /** WeChat's own servers are not here: the test hands WXEntryActivity their replies (request code 0 token, 1 user info). */
+    @Test
+    public void weChatSignInFailureEndsWithAMessage() {
+        WXEntryActivity w = launch(WXEntryActivity.class);
+        w.onSuccess(new Response<>("{\"errcode\":40003,\"errmsg\":\"invalid openid\"}"), 1);
+        assertEquals("授权失败", toast());
+        assertTrue(w.isFinishing());
+        w = launch(WXEntryActivity.class);
+        w.onError(null, 0);
+        assertEquals("授权失败", toast());
         assertTrue(w.isFinishing());
     }
 

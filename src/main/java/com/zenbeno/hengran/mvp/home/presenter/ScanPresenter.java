@@ -34,7 +34,7 @@ public class ScanPresenter extends BasePresenter<IScanView> {
             view.shouldDismissLoading();
             RxToast.normal("扫描到内容为空");
         } else if (text.contains("/")) {
-            parseToBandFriend(text.substring(1));
+            parseToBandFriend(text.substring(text.lastIndexOf("/") + 1));
         } else {
             parseToCoupons(text);
         }

@@ -102,6 +102,9 @@ public class BaiGengyuanActivity extends BaseMvpActivity<BaiGengyuanPresenter> i
             case R.id.tvMyGain:
                 dialogHelper.show(this ,"即将开放功能",false);
                 break;
+            case R.id.tvChargeUpdate:
+                dialogHelper.show(this ,"即将开放功能",false);
+                break;
         }
     }
 }

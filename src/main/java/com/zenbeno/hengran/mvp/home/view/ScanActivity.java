@@ -141,14 +141,17 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements ISca
 
     /**
      * If the driver fails to open, handler stays null. No decoding starts and
-     * restartPreviewAfterDelay does nothing.
+     * restartPreviewAfterDelay does nothing; a dialog tells the user, and its button closes the
+     * screen.
      */
     private void initCamera(SurfaceHolder surfaceHolder) {
         try {
             cameraManager.openDriver(surfaceHolder);
         } catch (IOException ioe) {
+            onError("相机打开失败");
             return;
         } catch (RuntimeException e) {
+            onError("相机打开失败");
             return;
         }
         // Keeps an existing handler rather than starting a second decode loop.

@@ -119,6 +119,8 @@ public class ForgetPresenter extends BasePresenter<IForgetPasswordView> {
                         // use a fixed text.
                         view.onError(model.getMsg());
                     }
+                } else {
+                    view.onError("请求出错");
                 }
             }
 

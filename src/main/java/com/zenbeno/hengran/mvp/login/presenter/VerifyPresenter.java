@@ -200,14 +200,17 @@ public class VerifyPresenter extends BasePresenter<IVerifyView> {
                 view.dismissLoading();
                 String json = (String) response.body();
                 Debug.e("json = " + json);
-                // Any non-empty body counts as sent; the code field is not read. An empty body
-                // only dismisses loading.
+                // The server msg is shown for any non-empty body; the countdown starts only when
+                // the code is ok. An empty body only dismisses loading.
                 if (StringUtil.isFine(json)) {
                     JSONObject jsonObject = JsonUtil.string2Json(json);
+                    String code = JsonUtil.GetStringDefault(jsonObject, "", "code");
                     String msg = JsonUtil.GetStringDefault(jsonObject, "", "msg");
                     RxToast.normal(msg);
-                    //验证码获取成功
-                    view.onVerifyCodeSent();
+                    if (API.Code.ok(code)) {
+                        //验证码获取成功
+                        view.onVerifyCodeSent();
+                    }
                 }
             }
 
