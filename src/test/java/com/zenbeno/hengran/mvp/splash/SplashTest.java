@@ -22,11 +22,14 @@ import com.zenbeno.hengran.mvp.home.view.HomeFragment;
 import com.zenbeno.hengran.mvp.login.view.VerifyActivity;
 import com.zenbeno.hengran.mvp.main.MainActivity;
 import com.zenbeno.hengran.mvp.splash.view.GuideActivity;
+import com.zenbeno.hengran.mvp.splash.view.SplashActivity;
 import com.zenbeno.hengran.mvp.splash.view.WarrantyActivity;
 import com.zenbeno.hengran.mvp.store.view.StoreFragment;
 import com.zenbeno.libs.utils.SharePrefUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +114,16 @@ public class SplashTest extends AppTest {
         splash.findViewById(R.id.tvSkip).performClick();
         next(WarrantyActivity.class);
         assertTrue(splash.isFinishing());
+        advance(5000);
+        assertNull(next());
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheApp() throws Exception {
+        ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
+        c.get().onBackPressed();
+        assertTrue(c.get().isFinishing());
+        c.pause().stop().destroy();
         advance(5000);
         assertNull(next());
     }

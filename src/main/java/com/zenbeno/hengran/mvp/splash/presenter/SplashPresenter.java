@@ -147,4 +147,11 @@ public class SplashPresenter extends BasePresenter<ISplashView<SplashModel>> {
         toNextView(activity);
     }
 
+    @Override
+    public void detachView() {
+        // 闪屏关闭（如按返回键）后，延时跳转不再执行
+        handler.removeCallbacksAndMessages(null);
+        super.detachView();
+    }
+
 }
