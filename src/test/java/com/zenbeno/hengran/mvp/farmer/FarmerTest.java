@@ -97,6 +97,8 @@ public class FarmerTest extends AppTest {
         assertEquals(BaseRichMediaActivity.TYPE.PERKS_VIP, started(BaseRichMediaActivity.class).get("type"));
         click(f, R.id.tvBirthPrivilege);
         assertEquals(BaseRichMediaActivity.TYPE.PERKS_BIRTH, started(BaseRichMediaActivity.class).get("type"));
+        click(f, R.id.tvMorePrivilege);
+        assertTrue(dialogTexts().contains("即将开放功能"));
     }
 
     @Test

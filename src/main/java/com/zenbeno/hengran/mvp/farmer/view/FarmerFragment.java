@@ -203,6 +203,7 @@ public class FarmerFragment extends BaseMvpFragment<FarmerPresenter> implements 
                         bundle, false);
                 break;
             case R.id.tvMouthTaste:
+            case R.id.tvMorePrivilege:
                 new DialogHelper().show(getActivity(), "即将开放功能", false);
                 break;
             case R.id.tvBirthPrivilege:
