@@ -31,7 +31,7 @@ public class AdviceBoxPresenter extends BasePresenter<IAdviceBoxView>{
                     String json = response.body();
                     Debug.e("json = " + json);
                     BaseModel baseModel = GsonUtil.fromJson(json, BaseModel.class);
-                    // If the body cannot be parsed, neither onSuccess nor onError is called.
+                    // If the body cannot be parsed, onError reports a failed request.
                     if (baseModel != null) {
                         if (API.Code.ok(baseModel.getCode())) {
                             // This call has no result model, so success passes null.
@@ -39,6 +39,8 @@ public class AdviceBoxPresenter extends BasePresenter<IAdviceBoxView>{
                         }else {
                             view.onError(baseModel.getMsg());
                         }
+                    } else {
+                        view.onError("网络请求失败");
                     }
                 }
 

@@ -38,13 +38,15 @@ public class ChangePasswordPresenter extends BasePresenter<IChangePasswordView> 
                 public void onSuccess(Response<String> response, int action) {
                     String json = response.body();
                     BaseModel baseModel = GsonUtil.fromJson(json, BaseModel.class);
-                    // An unparseable body produces no callback at all.
+                    // An unparseable body is reported as a failed request.
                     if (baseModel != null) {
                         if (API.Code.ok(baseModel.getCode())) {
                             view.onSuccess(null);
                         }else{
                             view.onError(baseModel.getMsg());
                         }
+                    } else {
+                        view.onError("网络请求错误");
                     }
                 }
 
