@@ -114,18 +114,28 @@ public class CouponsAndFarmsTest extends AppTest {
         assertFalse(again.isFinishing());
     }
 
-    @Test
-    public void nearbyFarmsShowAsMarkersWithTheirGoodsAndOfferNavigation() {
-        loggedIn("13900000061");
+    /** The nearby-farm screen of a new user, once the location client's fix (handed to the listener the screen registered) has placed the user and the 4 farms. */
+    private static NearbyFarmActivity farmsAround(String phone) {
+        loggedIn(phone);
         NearbyFarmActivity a = launch(NearbyFarmActivity.class);
         ViewGroup map = a.findViewById(R.id.map);
-        // the location client's fix, handed to the listener the screen registered
+        a.onLocationChanged(fix());
+        waitFor("user and 4 farm markers", () -> map.getChildCount() == 5);
+        return a;
+    }
+
+    private static AMapLocation fix() {
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(23.13);
         fix.setLongitude(113.26);
         fix.setErrorCode(0);
-        a.onLocationChanged(fix);
-        waitFor("user and 4 farm markers", () -> map.getChildCount() == 5);
+        return fix;
+    }
+
+    @Test
+    public void nearbyFarmsShowAsMarkersWithTheirGoodsAndOfferNavigation() {
+        NearbyFarmActivity a = farmsAround("13900000061");
+        ViewGroup map = a.findViewById(R.id.map);
         TextView top = a.findViewById(R.id.tvTopInfo);
         assertEquals("离您最近的恒然农场：从化生态园，周末可采摘。<立即前往>", top.getText().toString());
 
@@ -155,15 +165,8 @@ public class CouponsAndFarmsTest extends AppTest {
 
     @Test
     public void nearbyFarmsSurviveRepliesWithoutGoodsOrFarms() {
-        loggedIn("13900070002");
-        NearbyFarmActivity a = launch(NearbyFarmActivity.class);
+        NearbyFarmActivity a = farmsAround("13900070002");
         ViewGroup map = a.findViewById(R.id.map);
-        AMapLocation fix = new AMapLocation("gps");
-        fix.setLatitude(23.13);
-        fix.setLongitude(113.26);
-        fix.setErrorCode(0);
-        a.onLocationChanged(fix);
-        waitFor("user and 4 farm markers", () -> map.getChildCount() == 5);
 
         // a farm's reply without a goods list opens the farm with no goods
         server.raw.put("/api/getGoods", "{\"code\":\"SUCCESS\"}");
@@ -175,7 +178,7 @@ public class CouponsAndFarmsTest extends AppTest {
 
         // a reload answered without farms keeps the farms behind the markers
         server.raw.put("/api/getFarm", "{\"code\":\"SUCCESS\"}");
-        a.onLocationChanged(fix);
+        a.onLocationChanged(fix());
         settle();
         click(marker(map, 23.5486));
         assertTrue(dialogTexts().contains("恒然从化生态园"));

@@ -270,15 +270,20 @@ public class OrderTest extends AppTest {
         assertTrue(server.state.files.values().stream().anyMatch(f -> Arrays.equals(f, bytes)));
     }
 
-    @Test
-    public void commentOnReceivedOrder() {
-        User u = buyer("13700000601");
-        int id = order(u, "101:1;201:1", 3);
+    /** Confirms order id as received and opens its comment screen from the order detail. */
+    private static OrderCommentActivity commentScreen(User u, int id) {
         api(u, "/api/confirmOrder", "oId", "" + id);
         OrderDetailActivity d = detail(id);
         waitFor("received", () -> shows(d, "评价"));
         click(d, R.id.tvButton2);
-        OrderCommentActivity c = (OrderCommentActivity) next(OrderCommentActivity.class);
+        return (OrderCommentActivity) next(OrderCommentActivity.class);
+    }
+
+    @Test
+    public void commentOnReceivedOrder() {
+        User u = buyer("13700000601");
+        int id = order(u, "101:1;201:1", 3);
+        OrderCommentActivity c = commentScreen(u, id);
         click(c, R.id.h_title_right_image);
         assertEquals("评价内容不能为空", toast());
         ((EditText) row(rv(c), 0, "").findViewById(R.id.etComment)).setText("很新鲜");
@@ -339,11 +344,7 @@ public class OrderTest extends AppTest {
     public void commentRowsKeepTheirOwnTextWhenScrolled() {
         User u = buyer("13700002101");
         int id = order(u, "101:1;201:1;301:1;401:1;501:1;601:1;801:1;901:1;1001:1;1101:1;1201:1", 3);
-        api(u, "/api/confirmOrder", "oId", "" + id);
-        OrderDetailActivity d = detail(id);
-        waitFor("received", () -> shows(d, "评价"));
-        click(d, R.id.tvButton2);
-        OrderCommentActivity c = (OrderCommentActivity) next(OrderCommentActivity.class);
+        OrderCommentActivity c = commentScreen(u, id);
         @SuppressWarnings("unchecked")
         List<CommentPostBean> beans = (List<CommentPostBean>) c.getIntent().getBundleExtra("bundle").getSerializable("commentPostBeanList");
         assertEquals(11, beans.size());
