@@ -470,6 +470,14 @@ public class AccountTest extends AppTest {
         waitFor(text, () -> row(a, 0) != null && texts(row(a, 0)).contains(text));
     }
 
+    /** An address list that cannot be read, on resuming the screen, leaves its n rows as they were. */
+    private static void resumeWithUnreadableList(ActivityController<? extends Activity> c, int n) {
+        server.raw.put("/api/addressList", "oops");
+        c.pause().resume();
+        settle();
+        rows(c.get(), n);
+    }
+
     private static void rows(Activity a, int n) {
         RecyclerView.Adapter<?> ad = ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter();
         waitFor(n + " rows", () -> ad.getItemCount() == n);
@@ -609,10 +617,7 @@ public class AccountTest extends AppTest {
         ActivityController<AddressManagerActivity> c = Robolectric.buildActivity(AddressManagerActivity.class).setup();
         Activity manager = c.get();
         rows(manager, 1);
-        server.raw.put("/api/addressList", "oops");
-        c.pause().resume();
-        settle();
-        rows(manager, 1);
+        resumeWithUnreadableList(c, 1);
 
         server.raw.put("/api/delAddress", "");
         click(row(manager, 0).findViewById(R.id.ivMore));
@@ -654,10 +659,7 @@ public class AccountTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), DefaultAddressActivity.class).putExtra("BUNDLE_NAME", b)).setup();
         Activity def = c.get();
         rows(def, 2);
-        server.raw.put("/api/addressList", "oops");
-        c.pause().resume();
-        settle();
-        rows(def, 2);
+        resumeWithUnreadableList(c, 2);
 
         server.raw.put("/api/selectAddress", "oops");
         click(row(def, 1).findViewById(R.id.rlLocation));

@@ -137,18 +137,11 @@ public class OrderTest extends AppTest {
         waitFor("preview", () -> shows(c, "¥ 77.00"));
         assertTrue(shows(c, "收货人：张三") && shows(c, "¥ 8.00"));
 
-        click(c, R.id.llChooseCoupon);
-        Activity coupons = next(CouponsActivity.class);
-        click(row(rv(coupons), 0, "满"), R.id.rlMain);
-        coupons.findViewById(R.id.h_title_right_image).performClick();
-        returnResult(c, coupons);
+        chooseCoupon(c);
         waitFor("coupon", () -> shows(c, "-¥ 10.00"));
         assertTrue(shows(c, "¥ 67.00"));
 
-        click(c, R.id.llLocation);
-        Activity addr = next(DefaultAddressActivity.class);
-        click(row(rv(addr), 1, "李四"), R.id.rlLocation);
-        returnResult(c, addr);
+        chooseSecondAddress(c);
         assertTrue(shows(c, "收货人：李四") && shows(c, "广东省深圳市南山路2号"));
 
         ((EditText) c.findViewById(R.id.etLeaveMessage)).setText("请放门口");
@@ -157,6 +150,23 @@ public class OrderTest extends AppTest {
         assertEquals("李四", o.get("receive_name").getAsString());
         assertEquals("请放门口", o.get("message").getAsString());
         assertEquals("67.00", o.get("price").getAsString());
+    }
+
+    /** Picks the buyer's 满 coupon in the coupon picker, as the confirm-order screen opens it. */
+    private static void chooseCoupon(ConfirmOrderActivity c) {
+        click(c, R.id.llChooseCoupon);
+        Activity coupons = next(CouponsActivity.class);
+        click(row(rv(coupons), 0, "满"), R.id.rlMain);
+        coupons.findViewById(R.id.h_title_right_image).performClick();
+        returnResult(c, coupons);
+    }
+
+    /** Picks the buyer's second address (李四) in the address picker. */
+    private static void chooseSecondAddress(ConfirmOrderActivity c) {
+        click(c, R.id.llLocation);
+        Activity addr = next(DefaultAddressActivity.class);
+        click(row(rv(addr), 1, "李四"), R.id.rlLocation);
+        returnResult(c, addr);
     }
 
     /** The list of tab i of my orders. */
@@ -378,15 +388,8 @@ public class OrderTest extends AppTest {
         coupon(u);
         ConfirmOrderActivity c = confirm(1001, 1);
         waitFor("preview", () -> shows(c, "¥ 77.00"));
-        click(c, R.id.llLocation);
-        Activity addr = next(DefaultAddressActivity.class);
-        click(row(rv(addr), 1, "李四"), R.id.rlLocation);
-        returnResult(c, addr);
-        click(c, R.id.llChooseCoupon);
-        Activity coupons = next(CouponsActivity.class);
-        click(row(rv(coupons), 0, "满"), R.id.rlMain);
-        coupons.findViewById(R.id.h_title_right_image).performClick();
-        returnResult(c, coupons);
+        chooseSecondAddress(c);
+        chooseCoupon(c);
         waitFor("coupon", () -> shows(c, "-¥ 10.00"));
         assertTrue(shows(c, "收货人：李四"));
         PayTest.submit(c);
