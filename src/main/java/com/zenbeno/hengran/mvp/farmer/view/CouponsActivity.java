@@ -71,7 +71,7 @@ public class CouponsActivity extends BaseMvpActivity<CouponPresenter> implements
         // select title.
         Bundle bundle = getIntent().getBundleExtra("bundle");
         type = (int) bundle.get("type");
-        return (type == 0 ? getString(R.string.coupons) : type == 2 ? getString(R.string.expireCoupons) : getString(R.string.selectCoupons));
+        return (type == TYPE_ACTIVITY_NORMAL ? getString(R.string.coupons) : type == TYPE_ACTIVITY_EXPIRED ? getString(R.string.expireCoupons) : getString(R.string.selectCoupons));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class CouponsActivity extends BaseMvpActivity<CouponPresenter> implements
     protected void initSuperTitleBar() {
         super.initSuperTitleBar();
         // Only normal mode offers converting new coupons.
-        if (type == 0) {
+        if (type == TYPE_ACTIVITY_NORMAL) {
             hTitleBar.showRightTextView();
             hTitleBar.setRightTextView(getString(R.string.convertNewCoupons));
             hTitleBar.setRightTextViewClickListener(new View.OnClickListener() {
@@ -145,13 +145,13 @@ public class CouponsActivity extends BaseMvpActivity<CouponPresenter> implements
     public void onRefresh(RefreshLayout refreshlayout) {
         // No request is made once the presenter has no view.
         if (presenter.view != null) {
-            if (type == 0) {
+            if (type == TYPE_ACTIVITY_NORMAL) {
                 tvExpireCoupon.setVisibility(View.VISIBLE);
                 presenter.getCouponList();
-            } else if (type == 1) {
+            } else if (type == TYPE_ACTIVITY_SELECT) {
                 // Select mode also needs an "itemIds" string in the bundle.
                 presenter.getAddOrderCouponList((String) getIntent().getBundleExtra("bundle").get("itemIds"));
-            } else if (type == 2) {
+            } else if (type == TYPE_ACTIVITY_EXPIRED) {
                 presenter.getExpireCouponList();
             }
         }
@@ -167,7 +167,7 @@ public class CouponsActivity extends BaseMvpActivity<CouponPresenter> implements
 
     @Override
     public void onItemCheck(final int position, boolean isCheck) {
-        if (type == 1) {
+        if (type == TYPE_ACTIVITY_SELECT) {
             // Single selection: clear every row, then check only the tapped one.
             for (int i = 0; i < model.getData().size(); i++) {
                 model.getData().get(i).setLocalCheck(false);
@@ -195,7 +195,7 @@ public class CouponsActivity extends BaseMvpActivity<CouponPresenter> implements
     @Override
     public void onExpireClick() {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 2);
+        bundle.putInt("type", TYPE_ACTIVITY_EXPIRED);
         // Opens another instance of this activity in expired mode.
         ActivitySwitchUtil.openNewActivity(this, CouponsActivity.class, "bundle", bundle, false);
     }

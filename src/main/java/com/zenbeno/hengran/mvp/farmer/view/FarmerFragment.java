@@ -198,7 +198,7 @@ public class FarmerFragment extends BaseMvpFragment<FarmerPresenter> implements 
                 ActivitySwitchUtil.openNewActivity(getActivity(), ScoreShopActivity.class);
                 break;
             case R.id.tvCoupons:
-                bundle.putInt("type", 0);
+                bundle.putInt("type", CouponsActivity.TYPE_ACTIVITY_NORMAL);
                 ActivitySwitchUtil.openNewActivity(getActivity(), CouponsActivity.class, "bundle",
                         bundle, false);
                 break;

@@ -12,6 +12,7 @@ import butterknife.InjectView;
 
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.listener.CouponListener;
+import com.zenbeno.hengran.mvp.farmer.view.CouponsActivity;
 import com.zenbeno.hengran.mvp.store.model.CouponListModel;
 import com.zenbeno.libs.base.view.recyclerview.HRViewHolder;
 import com.zenbeno.libs.utils.StringUtil;
@@ -93,13 +94,13 @@ public class CouponViewHolder extends HRViewHolder<CouponListModel.DataBean> imp
             tvCouponPrice.setTextColor(getContext().getResources().getColor(R.color.textColorNormal515151));
             tvExpireTime.setTextColor(getContext().getResources().getColor(R.color.textColorGray666666));
         }
-        if (type == 0 && (recyclerView.getAdapter().getItemCount() - 1) == position) {
+        if (type == CouponsActivity.TYPE_ACTIVITY_NORMAL && (recyclerView.getAdapter().getItemCount() - 1) == position) {
             tvExpireCoupon.setVisibility(View.GONE);
         } else {
             tvExpireCoupon.setVisibility(View.GONE);
         }
         // Type 2 makes the expired marker visible.
-        if (type == 2) {
+        if (type == CouponsActivity.TYPE_ACTIVITY_EXPIRED) {
             ivExpired.setVisibility(View.VISIBLE);
         }
         // Listeners are set again on every bind, and all of them route through onClick by view id.
