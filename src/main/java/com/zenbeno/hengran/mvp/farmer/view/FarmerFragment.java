@@ -229,7 +229,7 @@ public class FarmerFragment extends BaseMvpFragment<FarmerPresenter> implements 
             // text.
             if (StringUtil.isFine(json)) {
                 ProfileModel model = GsonUtil.fromJson(json, ProfileModel.class);
-                int temp = 0;
+                int pointsToUpgrade = 0;
                 String tarVip = "";
                 // Grades 0 to 3 each set the next level's name and the points still needed to
                 // reach it. For example, grade 1 with 1800 points gives 2500 - 1800 = 700. Grade 4
@@ -238,22 +238,22 @@ public class FarmerFragment extends BaseMvpFragment<FarmerPresenter> implements 
                     case 0:
                         tvVipLevel.setText("普通会员");
                         tarVip = "黄金会员";
-                        temp = 1000 - model.getIntegral();
+                        pointsToUpgrade = 1000 - model.getIntegral();
                         break;
                     case 1:
                         tvVipLevel.setText("黄金会员");
                         tarVip = "铂金会员";
-                        temp = 2500 - model.getIntegral();
+                        pointsToUpgrade = 2500 - model.getIntegral();
                         break;
                     case 2:
                         tvVipLevel.setText("铂金会员");
                         tarVip = "钻石会员";
-                        temp = 5000 - model.getIntegral();
+                        pointsToUpgrade = 5000 - model.getIntegral();
                         break;
                     case 3:
                         tvVipLevel.setText("钻石会员");
                         tarVip = "顶级会员";
-                        temp = 12600 - model.getIntegral();
+                        pointsToUpgrade = 12600 - model.getIntegral();
                         break;
                     case 4:
                         tvVipLevel.setText("顶级会员");
@@ -264,7 +264,7 @@ public class FarmerFragment extends BaseMvpFragment<FarmerPresenter> implements 
                 // The upgrade hint is shown only below grade 4. At the top grade it is cleared, so
                 // stale text from a lower grade does not remain.
                 if (model.getGrade() < 4) {
-                    tvIntegralDesc.setText("(再获取" + temp + "积分升级" + tarVip +")");
+                    tvIntegralDesc.setText("(再获取" + pointsToUpgrade + "积分升级" + tarVip +")");
                 } else {
                     tvIntegralDesc.setText("");
                 }
