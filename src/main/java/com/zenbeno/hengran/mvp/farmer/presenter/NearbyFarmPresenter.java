@@ -145,9 +145,9 @@ public class NearbyFarmPresenter extends BasePresenter<ISearchBranchShopView<Far
     }
 
     /**
-     * finalI is the farm's position in the list given to getMarkerBitmap.
+     * index is the farm's position in the list given to getMarkerBitmap.
      */
-    private void getBitmapByGlide(FarmListModel.FarmsBean datum, final int finalI) {
+    private void getBitmapByGlide(FarmListModel.FarmsBean datum, final int index) {
         // A farm without a usable image gets the bundled placeholder drawable.
         if (!StringUtil.isFine(datum.getImgs()))
             Glide.with(MApplication.getAppContext())
@@ -157,7 +157,7 @@ public class NearbyFarmPresenter extends BasePresenter<ISearchBranchShopView<Far
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                             // The image can arrive late, so the view is null-checked first.
                             if (view != null)
-                                view.onDrawableComplete(resource, finalI);
+                                view.onDrawableComplete(resource, index);
                         }
                     });
 
@@ -167,7 +167,7 @@ public class NearbyFarmPresenter extends BasePresenter<ISearchBranchShopView<Far
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         if (view != null)
-                            view.onDrawableComplete(resource, finalI);
+                            view.onDrawableComplete(resource, index);
                     }
                 });
     }
