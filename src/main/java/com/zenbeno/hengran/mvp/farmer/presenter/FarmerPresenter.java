@@ -44,9 +44,9 @@ public class FarmerPresenter extends BasePresenter<IFarmerHomeVew> {
             bundle.putString("password", edPassword.getText().toString().trim());
             API.login(view, bundle, new HttpCallBackListener<String>() {
                 @Override
-                public void onSuccess(Response response, int requestCode) {
+                public void onSuccess(Response<String> response, int requestCode) {
                     view.shouldDismissLoading();
-                    String json = (String) response.body();
+                    String json = response.body();
                     JSONObject jsonObject = JsonUtil.string2Json(json);
                     // Missing keys are read as empty strings rather than null.
                     String code = JsonUtil.GetStringDefault(jsonObject, "", "code");
@@ -65,7 +65,7 @@ public class FarmerPresenter extends BasePresenter<IFarmerHomeVew> {
                 }
 
                 @Override
-                public void onError(Response response, int requestCode) {
+                public void onError(Response<String> response, int requestCode) {
                     view.shouldDismissLoading();
                     view.onLoginError("请求超时");
                 }
