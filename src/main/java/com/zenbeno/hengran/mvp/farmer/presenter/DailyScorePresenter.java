@@ -44,9 +44,9 @@ public class DailyScorePresenter extends BasePresenter<IDailyScoreView<ScoreList
     /**
      * The argument order differs from the API call, which takes type before the page number.
      */
-    public void getIntegralList(int mPageNum,int type){
+    public void getIntegralList(int pageNum,int type){
 
-        API.integralList(this.view,type, mPageNum, new HttpCallBackListener<String>() {
+        API.integralList(this.view,type, pageNum, new HttpCallBackListener<String>() {
             @Override
             public void onSuccess(Response<String> response, int requestCode) {
                 String json = response.body();

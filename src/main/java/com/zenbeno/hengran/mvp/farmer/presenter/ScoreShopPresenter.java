@@ -18,11 +18,11 @@ public class ScoreShopPresenter extends BasePresenter<IScoreShopView<GoodsListMo
         super(view);
     }
     /**
-     * mPageNum is forwarded as given; page counting is left to the caller.
+     * pageNum is forwarded as given; page counting is left to the caller.
      */
-    public void getIntegralShop(int mPageNum){
+    public void getIntegralShop(int pageNum){
 
-        API.getIntegralShop(this.view, mPageNum, new HttpCallBackListener<String>() {
+        API.getIntegralShop(this.view, pageNum, new HttpCallBackListener<String>() {
             @Override
             public void onSuccess(Response<String> response, int requestCode) {
                 String json = response.body();
