@@ -15,8 +15,8 @@ public class FarmGoodsItemModel {
         return small_icon;
     }
 
-    public void setSmall_icon(String main_imgs) {
-        this.small_icon = main_imgs;
+    public void setSmall_icon(String small_icon) {
+        this.small_icon = small_icon;
     }
 
     public int getId() {
