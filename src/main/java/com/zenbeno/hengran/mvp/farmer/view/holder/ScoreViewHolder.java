@@ -29,18 +29,18 @@ public class ScoreViewHolder extends HRViewHolder<ScoreListModel.ListBeanX.ListB
     }
 
     @Override
-    public void bindData(ScoreListModel.ListBeanX.ListBean o, int position, int selectedP) {
-        tvDailySign.setText(o.getDetail());
+    public void bindData(ScoreListModel.ListBeanX.ListBean data, int position, int selectedP) {
+        tvDailySign.setText(data.getDetail());
         // Keeps the first ten characters. A null created_time, or one shorter than ten characters,
         // throws.
-        tvSignedTime.setText(o.getCreated_time().substring(0, 10));
+        tvSignedTime.setText(data.getCreated_time().substring(0, 10));
 
         // Any non-zero type shows a minus, not only 1. For example, type 0 with number 5 shows
         // "+5".
-        if (o.getType() == 0) {//积分  0:+ 1:-
-            tvScore.setText("+" + o.getNumber());
+        if (data.getType() == 0) {//积分  0:+ 1:-
+            tvScore.setText("+" + data.getNumber());
         } else {
-            tvScore.setText("-" + o.getNumber());
+            tvScore.setText("-" + data.getNumber());
         }
     }
 
