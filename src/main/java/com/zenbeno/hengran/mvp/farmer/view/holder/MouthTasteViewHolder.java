@@ -30,9 +30,9 @@ public class MouthTasteViewHolder extends HRViewHolder {
     SelectableRoundedImageView ivGoodsPicture;
     private HRListener listener;
 
-    public MouthTasteViewHolder(Context context, ViewGroup root, HRListener mHRListener) {
-        super(context, root, R.layout.item_mouth_taste, mHRListener);
-        this.listener = mHRListener;
+    public MouthTasteViewHolder(Context context, ViewGroup root, HRListener listener) {
+        super(context, root, R.layout.item_mouth_taste, listener);
+        this.listener = listener;
     }
 
     @Override

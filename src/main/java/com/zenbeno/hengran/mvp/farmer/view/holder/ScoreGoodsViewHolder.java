@@ -37,27 +37,27 @@ public class ScoreGoodsViewHolder extends HRViewHolder<GoodsListModel.GoodsListB
     ImageView ivDone;
     private HRListener listener;
 
-    public ScoreGoodsViewHolder(Context context, ViewGroup root, HRListener mHRListener) {
-        super(context, root, R.layout.item_goods_score, mHRListener);
-        this.listener = mHRListener;
+    public ScoreGoodsViewHolder(Context context, ViewGroup root, HRListener listener) {
+        super(context, root, R.layout.item_goods_score, listener);
+        this.listener = listener;
     }
 
     @Override
-    public void bindData(GoodsListModel.GoodsListBean.ListBean o, final int position, int selectedP) {
+    public void bindData(GoodsListModel.GoodsListBean.ListBean data, final int position, int selectedP) {
 
         // Glide loads the small icon into ivGoodsPicture using the shared default options.
         Glide.with(getContext())
-                .load(o.getSmall_icon())
+                .load(data.getSmall_icon())
                 .apply(Utils.getGlideDefaultOptions())
                 .into(ivGoodsPicture);
 
         // The label text is followed by the price, so the label shows even when the price is
         // empty.
-        tvGoodsPrice.setText("所需积分" + StringUtil.getFineText(o.getPrice()));
-        tvGoodsName.setText(StringUtil.getFineText(o.getTitle()));
+        tvGoodsPrice.setText("所需积分" + StringUtil.getFineText(data.getPrice()));
+        tvGoodsName.setText(StringUtil.getFineText(data.getTitle()));
         // Only exchange == 1 shows ivDone; every other value hides it. Both branches set
         // visibility so a recycled row does not keep the previous item's mark.
-        if (o.getExchange() == 1) {
+        if (data.getExchange() == 1) {
             ivDone.setVisibility(View.VISIBLE);
         } else {
             ivDone.setVisibility(View.GONE);
