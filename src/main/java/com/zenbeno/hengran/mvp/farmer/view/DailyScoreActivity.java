@@ -229,11 +229,11 @@ public class DailyScoreActivity extends BaseMvpFragmentActivity<DailyScorePresen
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                Animation animation1 = AnimationUtils.loadAnimation(DailyScoreActivity.this,R.anim.daily_score_tran);
+                Animation tranAnimation = AnimationUtils.loadAnimation(DailyScoreActivity.this,R.anim.daily_score_tran);
                 tvSignNowCopy.setVisibility(View.VISIBLE);
                 RxToast.normal("签到成功！");
 
-                tvSignNowCopy.startAnimation(animation1);
+                tvSignNowCopy.startAnimation(tranAnimation);
                 llScoreText.startAnimation(AnimationUtils.loadAnimation(DailyScoreActivity.this,R.anim.fade_in));
                 llScoreText.setVisibility(View.VISIBLE);
                 rlSignNow.setVisibility(View.GONE);
