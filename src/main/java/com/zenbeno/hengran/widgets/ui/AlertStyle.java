@@ -15,21 +15,21 @@ public class AlertStyle implements HDialogStyle {
     TextView tvAlertText;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        if (loadingDialog.getWindow() != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+    public void setting(HDialog dialog) {
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
         }
     }
 
     @Override
-    public View getContentView(HDialog loadingDialog) {
-        View view = View.inflate(loadingDialog.getContext(), R.layout.alert_style, null);
+    public View getContentView(HDialog dialog) {
+        View view = View.inflate(dialog.getContext(), R.layout.alert_style, null);
         tvAlertText = (TextView) view.findViewById(R.id.tvAlertText);
         return view;
     }
 
     @Override
-    public void addAction(final HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(final HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
     }
 
     /**

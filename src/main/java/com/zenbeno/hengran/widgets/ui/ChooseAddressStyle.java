@@ -15,9 +15,9 @@ public class ChooseAddressStyle  implements HDialogStyle {
     private HDialog hDialog;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        if (loadingDialog.getWindow() != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.trans_bg));
+    public void setting(HDialog dialog) {
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.trans_bg));
         }
     }
 
@@ -38,7 +38,7 @@ public class ChooseAddressStyle  implements HDialogStyle {
      * The click reports null data and only the flag, so callers tell targets apart by flag.
      */
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
         view.findViewById(targetId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -24,16 +24,16 @@ public class ConfirmStyle implements HDialogStyle,View.OnClickListener {
     private HDialog.OnHDialogClickListener confirmListener;
     private HDialog.OnHDialogClickListener cancelListener;
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window=loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window=dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm=loadingDialog.getContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm=dialog.getContext().getResources().getDisplayMetrics();
             // For example, if float2Dip(80) yields 240 px on a 1080 px wide screen, the dialog is
             // 840 px wide.
-            mLayoutParams.width = dm.widthPixels-(int)Utils.float2Dip(80,loadingDialog.getContext());
+            mLayoutParams.width = dm.widthPixels-(int)Utils.float2Dip(80,dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -51,7 +51,7 @@ public class ConfirmStyle implements HDialogStyle,View.OnClickListener {
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
     }
 
     public void setNoteText(String text){

@@ -35,23 +35,23 @@ public class CouponRuleStyle implements HDialogStyle {
     }
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
             // Narrower margin than ConfirmStyle: the width is the screen width less the float2Dip
             // value for 50.
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(50, loadingDialog.getContext());
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(50, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
 
     @Override
-    public View getContentView(HDialog loadingDialog) {
-        hDialog = loadingDialog;
+    public View getContentView(HDialog dialog) {
+        hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_coupon_style, null);
         // Views are looked up directly here. The @InjectView ids above must name these same views
         // so the generated injector agrees.
@@ -70,6 +70,6 @@ public class CouponRuleStyle implements HDialogStyle {
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
     }
 }

@@ -30,17 +30,17 @@ public class EditStyle implements HDialogStyle, View.OnClickListener {
     private int mFlag;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
             // Asks for the soft keyboard whenever the window gains focus, so typing can start at
             // once.
-            loadingDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, loadingDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -66,7 +66,7 @@ public class EditStyle implements HDialogStyle, View.OnClickListener {
      * both set mFlag, and the later call wins.
      */
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
         mFlag = flag;
 
     }

@@ -17,14 +17,14 @@ public class GenderStyle implements HDialogStyle {
     private View view;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window=loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window=dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm=loadingDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels-(int)Utils.float2Dip(80,loadingDialog.getContext());
+            DisplayMetrics dm=dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels-(int)Utils.float2Dip(80,dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -41,7 +41,7 @@ public class GenderStyle implements HDialogStyle {
      * closes.
      */
     @Override
-    public void addAction(final HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(final HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
         view.findViewById(targetId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,8 +50,8 @@ public class GenderStyle implements HDialogStyle {
                 }else{
                     listener.onHDialogClick("女",flag);
                 }
-                if (loadingDialog.isShowing()){
-                    loadingDialog.dismiss();
+                if (dialog.isShowing()){
+                    dialog.dismiss();
                 }
             }
         });

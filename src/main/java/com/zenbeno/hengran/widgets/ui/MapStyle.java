@@ -45,14 +45,14 @@ public class MapStyle implements HDialogStyle {
     }
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(50, loadingDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(50, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -72,8 +72,8 @@ public class MapStyle implements HDialogStyle {
     private View view;
 
     @Override
-    public View getContentView(HDialog loadingDialog) {
-        hDialog = loadingDialog;
+    public View getContentView(HDialog dialog) {
+        hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.wiget_map_info_window, null);
         tvContent = (TextView) view.findViewById(R.id.tvContent);
         tvTitle = (TextView) view.findViewById(R.id.tvTitle);
@@ -134,6 +134,6 @@ public class MapStyle implements HDialogStyle {
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
     }
 }

@@ -20,17 +20,17 @@ public class NavStyle implements HDialogStyle {
     private View view;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
             // Width is the screen width minus what float2Dip returns for 80. For example, 1080 px
             // minus 240 gives 840 px.
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, loadingDialog.getContext());
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -44,7 +44,7 @@ public class NavStyle implements HDialogStyle {
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
+    public void addAction(HDialog dialog, int targetId, final HDialog.OnHDialogClickListener listener, final int flag) {
         // getContentView must run first, because view is only assigned there.
         view.findViewById(targetId).setOnClickListener(new View.OnClickListener() {
             @Override

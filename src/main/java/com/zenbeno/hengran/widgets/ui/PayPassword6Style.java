@@ -37,11 +37,11 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
     private long lastTime = 0;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
         }
     }
 
@@ -105,7 +105,7 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 

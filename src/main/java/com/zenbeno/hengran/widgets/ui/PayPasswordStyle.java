@@ -24,17 +24,17 @@ public class PayPasswordStyle implements HDialogStyle {
     private PasswordListener listener;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
             // Leaves a margin of what float2Dip returns for 180, wider than the 80 used by the
             // other styles.
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(180, loadingDialog.getContext());
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(180, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -85,7 +85,7 @@ public class PayPasswordStyle implements HDialogStyle {
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 

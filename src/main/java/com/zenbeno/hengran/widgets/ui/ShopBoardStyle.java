@@ -56,22 +56,22 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
     private int[] tagIndexes;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(40, loadingDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(40, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
 
     @Override
-    public View getContentView(HDialog loadingDialog) {
-        hDialog = loadingDialog;
+    public View getContentView(HDialog dialog) {
+        hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_buy_board, null);
 
         tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
@@ -95,7 +95,7 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 

@@ -24,23 +24,23 @@ public class UpdateStyle implements HDialogStyle, View.OnClickListener {
     private HDialog.OnHDialogClickListener cancelListener;
 
     @Override
-    public void setting(HDialog mHDialog) {
+    public void setting(HDialog dialog) {
         //加载style地方(可忽略)
-        Window window = mHDialog.getWindow();
+        Window window = dialog.getWindow();
         if (window != null) {
-            mHDialog.getWindow().setBackgroundDrawable(mHDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = mHDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, mHDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
 
     @Override
-    public View getContentView(HDialog mHDialog) {
+    public View getContentView(HDialog dialog) {
         //引入需要用到的布局设置
-        hDialog = mHDialog;
+        hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_update, null);
 
         tvTitle = (TextView) view.findViewById(R.id.tvTitle);
@@ -54,7 +54,7 @@ public class UpdateStyle implements HDialogStyle, View.OnClickListener {
     }
 
     @Override
-    public void addAction(HDialog mHDialog, int whichButton, HDialog.OnHDialogClickListener listener, int mode) {
+    public void addAction(HDialog dialog, int whichButton, HDialog.OnHDialogClickListener listener, int mode) {
         //上面虽然无可设置的地方，但是你可以把接口事件传递到，传递的地方在自己的实现类里
     }
 
