@@ -25,10 +25,10 @@ public class HTitleBar extends LinearLayout {
         setOrientation(VERTICAL);
         addView(new View(activity), new LayoutParams(LayoutParams.MATCH_PARENT, Utils.getStatusHeight19(activity)));
         inflate(activity, R.layout.h_title_bar, this);
-        TextView tvBack = (TextView) findViewById(R.id.h_title_back);
-        tvTitle = (TextView) findViewById(R.id.h_title_text);
-        ivRight = (ImageView) findViewById(R.id.h_title_right_image);
-        tvRight = (TextView) findViewById(R.id.h_title_right_text);
+        TextView tvBack = findViewById(R.id.h_title_back);
+        tvTitle = findViewById(R.id.h_title_text);
+        ivRight = findViewById(R.id.h_title_right_image);
+        tvRight = findViewById(R.id.h_title_right_text);
         tvBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class AlertStyle implements HDialogStyle {
     @Override
     public View getContentView(HDialog dialog) {
         View view = View.inflate(dialog.getContext(), R.layout.alert_style, null);
-        tvAlertText = (TextView) view.findViewById(R.id.tvAlertText);
+        tvAlertText = view.findViewById(R.id.tvAlertText);
         return view;
     }
 

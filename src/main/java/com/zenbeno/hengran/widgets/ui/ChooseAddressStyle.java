@@ -29,8 +29,8 @@ public class ChooseAddressStyle  implements HDialogStyle {
     public View getContentView(HDialog dialog) {
         hDialog=dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_address, null);
-        tvDefault=(TextView)view.findViewById(R.id.tvDefault);
-        tvNew=(TextView)view.findViewById(R.id.tvNew);
+        tvDefault=view.findViewById(R.id.tvDefault);
+        tvNew=view.findViewById(R.id.tvNew);
         return view;
     }
 

@@ -42,9 +42,9 @@ public class ConfirmStyle implements HDialogStyle,View.OnClickListener {
     public View getContentView(HDialog dialog) {
         hDialog=dialog;
         view = View.inflate(hDialog.getContext(), R.layout.alert_confirm, null);
-        noteText=(TextView)view.findViewById(R.id.tvNote);
-        tvConfirm=(TextView) view.findViewById(R.id.tvConfirm);
-        tvCancel=(TextView) view.findViewById(R.id.tvCancel);
+        noteText=view.findViewById(R.id.tvNote);
+        tvConfirm=view.findViewById(R.id.tvConfirm);
+        tvCancel=view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         return view;

@@ -55,9 +55,9 @@ public class CouponRuleStyle implements HDialogStyle {
         view = View.inflate(hDialog.getContext(), R.layout.widget_coupon_style, null);
         // Views are looked up directly here. The @InjectView ids above must name these same views
         // so the generated injector agrees.
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        tvContent = view.findViewById(R.id.tvContent);
+        tvTitle = view.findViewById(R.id.tvTitle);
         tvContent.setText(content);
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,10 +49,10 @@ public class EditStyle implements HDialogStyle, View.OnClickListener {
     public View getContentView(HDialog dialog) {
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_edit, null);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        etContent = (EditText) view.findViewById(R.id.etContent);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        etContent = view.findViewById(R.id.etContent);
+        tvCancel = view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         etContent.requestFocus();

@@ -31,7 +31,7 @@ public class LoadingStyle implements HDialogStyle {
     @Override
     public View getContentView(HDialog loadingDialog) {
         view = View.inflate(loadingDialog.getContext(), R.layout.widget_loading, null);
-        ImageView loadImage =(ImageView)view.findViewById(R.id.imageView);
+        ImageView loadImage = view.findViewById(R.id.imageView);
         Glide.with(loadingDialog.getContext())
                 .load(R.drawable.gif_loading_new)
                 .into(loadImage);

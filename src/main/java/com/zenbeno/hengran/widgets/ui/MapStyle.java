@@ -75,11 +75,11 @@ public class MapStyle implements HDialogStyle {
     public View getContentView(HDialog dialog) {
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.wiget_map_info_window, null);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvHot = (TextView) view.findViewById(R.id.tvHot);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        tvNav = (TextView) view.findViewById(R.id.tvNav);
+        tvContent = view.findViewById(R.id.tvContent);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvHot = view.findViewById(R.id.tvHot);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        tvNav = view.findViewById(R.id.tvNav);
         generateView();
         return view;
     }

@@ -41,8 +41,8 @@ public class OneConfirmStyle implements HDialogStyle, View.OnClickListener {
     public View getContentView(HDialog dialog) {
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_one_confirm, null);
-        noteText = (TextView) view.findViewById(R.id.tvNote);
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
+        noteText = view.findViewById(R.id.tvNote);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
         tvConfirm.setOnClickListener(this);
         return view;
     }

@@ -50,12 +50,12 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_pay_password_6, null);
 
-        ed1 = (EditText) view.findViewById(R.id.etPay1);
-        ed2 = (EditText) view.findViewById(R.id.etPay2);
-        ed3 = (EditText) view.findViewById(R.id.etPay3);
-        ed4 = (EditText) view.findViewById(R.id.etPay4);
-        ed5 = (EditText) view.findViewById(R.id.etPay5);
-        ed6 = (EditText) view.findViewById(R.id.etPay6);
+        ed1 = view.findViewById(R.id.etPay1);
+        ed2 = view.findViewById(R.id.etPay2);
+        ed3 = view.findViewById(R.id.etPay3);
+        ed4 = view.findViewById(R.id.etPay4);
+        ed5 = view.findViewById(R.id.etPay5);
+        ed6 = view.findViewById(R.id.etPay6);
 
         ed1.addTextChangedListener(this);
         ed2.addTextChangedListener(this);

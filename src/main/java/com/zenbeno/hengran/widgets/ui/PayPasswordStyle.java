@@ -44,7 +44,7 @@ public class PayPasswordStyle implements HDialogStyle {
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_pay_password, null);
 
-        editText = (EditText) view.findViewById(R.id.etPayPassword);
+        editText = view.findViewById(R.id.etPayPassword);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override

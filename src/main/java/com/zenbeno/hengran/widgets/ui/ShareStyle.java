@@ -46,8 +46,8 @@ public class ShareStyle implements HDialogStyle {
     public View getContentView(HDialog dialog) {
         View view = View.inflate(dialog.getContext(), R.layout.widget_share_panel, null);
 
-        ivPYQ = (ImageView) view.findViewById(R.id.ivPYQ);
-        ivWX = (ImageView) view.findViewById(R.id.ivWX);
+        ivPYQ = view.findViewById(R.id.ivPYQ);
+        ivWX = view.findViewById(R.id.ivWX);
 
         return view;
     }

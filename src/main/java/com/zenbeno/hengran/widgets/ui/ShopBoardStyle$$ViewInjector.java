@@ -1,10 +1,6 @@
 package com.zenbeno.hengran.widgets.ui;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,15 +15,15 @@ public class ShopBoardStyle$$ViewInjector<T extends com.zenbeno.hengran.widgets.
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.ivSub, "field 'ivSub'");
-    target.ivSub = (ImageView) finder.castView(view, R.id.ivSub, "field 'ivSub'");
+    target.ivSub = finder.castView(view, R.id.ivSub, "field 'ivSub'");
     view = finder.findRequiredView(source, R.id.etCount, "field 'etCount'");
-    target.etCount = (EditText) finder.castView(view, R.id.etCount, "field 'etCount'");
+    target.etCount = finder.castView(view, R.id.etCount, "field 'etCount'");
     view = finder.findRequiredView(source, R.id.ivAdd, "field 'ivAdd'");
-    target.ivAdd = (ImageView) finder.castView(view, R.id.ivAdd, "field 'ivAdd'");
+    target.ivAdd = finder.castView(view, R.id.ivAdd, "field 'ivAdd'");
     view = finder.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm'");
-    target.tvConfirm = (TextView) finder.castView(view, R.id.tvConfirm, "field 'tvConfirm'");
+    target.tvConfirm = finder.castView(view, R.id.tvConfirm, "field 'tvConfirm'");
   }
 
   /**

@@ -74,11 +74,11 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_buy_board, null);
 
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        ivSub = (ImageView) view.findViewById(R.id.ivSub);
-        ivAdd = (ImageView) view.findViewById(R.id.ivAdd);
-        etCount = (EditText) view.findViewById(R.id.etCount);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        ivSub = view.findViewById(R.id.ivSub);
+        ivAdd = view.findViewById(R.id.ivAdd);
+        etCount = view.findViewById(R.id.etCount);
 
         ivSub.setOnClickListener(this);
         ivAdd.setOnClickListener(this);

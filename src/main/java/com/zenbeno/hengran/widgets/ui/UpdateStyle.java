@@ -43,11 +43,11 @@ public class UpdateStyle implements HDialogStyle, View.OnClickListener {
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_update, null);
 
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
 
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        tvCancel = view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         return view;
