@@ -69,7 +69,7 @@ public class AMap {
             }
         });
         ViewGroup.LayoutParams lp = v.getLayoutParams();
-        view.addView(v, lp == null ? new FrameLayout.LayoutParams(-2, -2) : new FrameLayout.LayoutParams(lp));
+        view.addView(v, lp == null ? new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT) : new FrameLayout.LayoutParams(lp));
         return m;
     }
 

@@ -64,7 +64,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
             setContentView(root);
             //白色标题栏用深色状态栏图标
-            if (!useColorBgTitleBar() && Build.VERSION.SDK_INT >= 23) {
+            if (!useColorBgTitleBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decor = getWindow().getDecorView();
                 decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

@@ -53,7 +53,7 @@ public class Utils {
 
     /** 4.4 以下没有透明状态栏，返回 0 */
     public static int getStatusHeight19(Context context) {
-        return Build.VERSION.SDK_INT >= 19 ? getStatusHeight(context) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? getStatusHeight(context) : 0;
     }
 
     public static String getCurDay() {

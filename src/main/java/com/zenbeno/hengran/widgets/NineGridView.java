@@ -97,7 +97,7 @@ public class NineGridView extends LinearLayout {
                 listener.onItemClick(position, max);
             }
         });
-        cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView delete = new TextView(getContext());
         delete.setText("×");
         delete.setTextColor(0xFFFFFFFF);
