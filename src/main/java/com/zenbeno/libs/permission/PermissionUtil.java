@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 
 public abstract class PermissionUtil {
-    public static int REQUEST_CONTACTS;
+    public static int REQUEST_CODE;
 
     public static boolean checkPermission
             (Activity context, String pName) {
@@ -14,8 +14,8 @@ public abstract class PermissionUtil {
 
     public static void requestPermission
             (Activity context, String[] pName, int code) {
-        REQUEST_CONTACTS = code;
-        ActivityCompat.requestPermissions(context, pName, REQUEST_CONTACTS);
+        REQUEST_CODE = code;
+        ActivityCompat.requestPermissions(context, pName, REQUEST_CODE);
     }
 
     public static boolean verifyPermissions(int[] grantResults) {
