@@ -2,9 +2,9 @@ package com.zenbeno.hengran.listener;
 
 public interface ShopBoardListener {
     /**
-     * The selection comes back as a position plus an int array called type. onDismiss takes no
-     * data.
+     * The selection comes back as the chosen count plus one tag slot per row (checked position
+     * plus one). onDismiss takes no data.
      */
-    void onConfirm(int position, int[] type);
+    void onConfirm(int count, int[] tagIndexes);
     void onDismiss();
 }

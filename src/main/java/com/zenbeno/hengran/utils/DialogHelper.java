@@ -18,7 +18,7 @@ public class DialogHelper {
         confirmDialogView.setNoteText(content);
         confirmDialogView.addConfirmListener(new HDialog.OnHDialogClickListener() {
             @Override
-            public void onHDialogClick(Object data, int buttonId) {
+            public void onHDialogClick(Object data, int flag) {
                 // With finish false, confirming only closes the dialog and the activity stays
                 // open.
                 if (activity != null && finish) {

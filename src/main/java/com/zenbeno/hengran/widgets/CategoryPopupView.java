@@ -178,7 +178,7 @@ public class CategoryPopupView extends Fix7BasePop implements PopupWindow.OnDism
 
 
         @Override
-        public void bindData(String item, final int position, int color) {
+        public void bindData(String item, final int position, int viewType) {
 
             // The label comes from titleList by position, and the item argument is ignored.
             textView.setText(titleList.get(position) + "");

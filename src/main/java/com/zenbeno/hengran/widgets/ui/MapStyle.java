@@ -128,7 +128,7 @@ public class MapStyle implements HDialogStyle {
 
 
     public interface OnFarmMapListener {
-        void onClickGoods(int i);
+        void onClickGoods(int gId);
 
         void onNavGo(double lat, double lng);
     }

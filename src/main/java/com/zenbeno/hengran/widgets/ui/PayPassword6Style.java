@@ -170,9 +170,9 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Keys other than delete (back, hardware digits) get their default handling.
-        if (i != KeyEvent.KEYCODE_DEL)
+        if (keyCode != KeyEvent.KEYCODE_DEL)
             return false;
         // Both delete down and delete up reach here. Any delete within 100 ms of the last handled
         // one is consumed and dropped.
@@ -181,7 +181,7 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
 
         lastTime = System.currentTimeMillis();
 
-        if (i == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             switch (view.getId()) {
                 case R.id.etPay2:
                     ed1.setText("");

@@ -53,11 +53,11 @@ public class PayPasswordStyle implements HDialogStyle {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i2, int i3) {
-                // A start of 5 with text added (i3 > 0) means a sixth character was typed. For
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // A start of 5 with text added (count > 0) means a sixth character was typed. For
                 // example, typing "6" after "12345" gives start 5 and reports "123456"; deleting
                 // the sixth character reports nothing.
-                if (start == 5 && i3 > 0) {
+                if (start == 5 && count > 0) {
                     if (listener != null)
                         listener.onPasswordComplete(editText.getText().toString().trim());
                 }

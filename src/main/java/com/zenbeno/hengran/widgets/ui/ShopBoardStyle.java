@@ -152,16 +152,16 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
 
     private GoodsTagListener hrListener = new GoodsTagListener() {
         @Override
-        public void onItemCheck(int p, int position) {
+        public void onItemCheck(int row, int position) {
             // Stored as position + 1 so that 0 can mean unchecked. For example, checking option 0
             // in row 2 sets tagIndexes[2] to 1.
-            tagIndexes[p] = position + 1;
+            tagIndexes[row] = position + 1;
             refreshState();
         }
 
         @Override
-        public void onItemUnCheck(int p, int position) {
-            tagIndexes[p] = 0;
+        public void onItemUnCheck(int row, int position) {
+            tagIndexes[row] = 0;
             refreshState();
         }
 
@@ -186,18 +186,18 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
         tvConfirm.setPressed(false);
     }
 
-    private void changeCount(int s) {
+    private void changeCount(int step) {
         // An empty count counts as 0, so plus starts again at 1.
         int curCount = etCount.length() == 0 ? 0 : Integer.valueOf(etCount.getText().toString());
-        if (s > 0) {
-            curCount += s;
+        if (step > 0) {
+            curCount += step;
             etCount.setText("" + curCount);
         } else {
             // The minus button never takes the count below 1. The plus button has no cap.
             if (curCount <= 1)
                 return;
             else {
-                curCount += s;
+                curCount += step;
                 etCount.setText("" + curCount);
             }
         }
@@ -215,8 +215,8 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
 
     public interface GoodsTagListener extends HRListener {
 
-        void onItemCheck(int p, int position);
+        void onItemCheck(int row, int position);
 
-        void onItemUnCheck(int p, int position);
+        void onItemUnCheck(int row, int position);
     }
 }

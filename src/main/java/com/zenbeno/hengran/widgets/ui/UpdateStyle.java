@@ -83,9 +83,9 @@ public class UpdateStyle implements HDialogStyle, View.OnClickListener {
         tvConfirm.setText(confirm);
     }
 
-    public void addCancelListener(String canc, HDialog.OnHDialogClickListener listener) {
+    public void addCancelListener(String cancel, HDialog.OnHDialogClickListener listener) {
         cancelListener = listener;
-        tvCancel.setText(canc);
+        tvCancel.setText(cancel);
     }
 
     @Override
