@@ -42,11 +42,11 @@ public class CommonTabLayout extends LinearLayout {
         this.fm = fa.getSupportFragmentManager();
         this.fragments = fragments;
         removeAllViews();
-        FragmentTransaction add = fm.beginTransaction();
+        FragmentTransaction ft = fm.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            if (!fragments.get(i).isAdded()) add.add(containerViewId, fragments.get(i), "tab" + i).hide(fragments.get(i));
+            if (!fragments.get(i).isAdded()) ft.add(containerViewId, fragments.get(i), "tab" + i).hide(fragments.get(i));
         }
-        add.commitAllowingStateLoss();
+        ft.commitAllowingStateLoss();
         for (int i = 0; i < tabs.size(); i++) {
             final int index = i;
             LinearLayout tab = new LinearLayout(getContext());

@@ -103,14 +103,14 @@ public class NineGridView extends LinearLayout {
         delete.setTextColor(0xFFFFFFFF);
         delete.setBackgroundColor(0x88000000);
         delete.setGravity(Gravity.CENTER);
-        int d = (int) Utils.float2Dip(20, getContext());
+        int deleteSize = (int) Utils.float2Dip(20, getContext());
         delete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemDelete(position, max);
             }
         });
-        cell.addView(delete, new FrameLayout.LayoutParams(d, d, Gravity.TOP | Gravity.END));
+        cell.addView(delete, new FrameLayout.LayoutParams(deleteSize, deleteSize, Gravity.TOP | Gravity.END));
         return cell;
     }
 
