@@ -97,20 +97,20 @@ public class NineGridView extends LinearLayout {
                 listener.onItemClick(position, max);
             }
         });
-        cell.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(image, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView delete = new TextView(getContext());
         delete.setText("×");
         delete.setTextColor(0xFFFFFFFF);
         delete.setBackgroundColor(0x88000000);
         delete.setGravity(Gravity.CENTER);
-        int d = (int) Utils.float2Dip(20, getContext());
+        int deleteSize = (int) Utils.float2Dip(20, getContext());
         delete.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onItemDelete(position, max);
             }
         });
-        cell.addView(delete, new FrameLayout.LayoutParams(d, d, Gravity.TOP | Gravity.END));
+        cell.addView(delete, new FrameLayout.LayoutParams(deleteSize, deleteSize, Gravity.TOP | Gravity.END));
         return cell;
     }
 

@@ -37,11 +37,11 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
     private long lastTime = 0;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
         }
     }
 
@@ -50,12 +50,12 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_pay_password_6, null);
 
-        ed1 = (EditText) view.findViewById(R.id.etPay1);
-        ed2 = (EditText) view.findViewById(R.id.etPay2);
-        ed3 = (EditText) view.findViewById(R.id.etPay3);
-        ed4 = (EditText) view.findViewById(R.id.etPay4);
-        ed5 = (EditText) view.findViewById(R.id.etPay5);
-        ed6 = (EditText) view.findViewById(R.id.etPay6);
+        ed1 = view.findViewById(R.id.etPay1);
+        ed2 = view.findViewById(R.id.etPay2);
+        ed3 = view.findViewById(R.id.etPay3);
+        ed4 = view.findViewById(R.id.etPay4);
+        ed5 = view.findViewById(R.id.etPay5);
+        ed6 = view.findViewById(R.id.etPay6);
 
         ed1.addTextChangedListener(this);
         ed2.addTextChangedListener(this);
@@ -105,7 +105,7 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 
@@ -170,9 +170,9 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Keys other than delete (back, hardware digits) get their default handling.
-        if (i != KeyEvent.KEYCODE_DEL)
+        if (keyCode != KeyEvent.KEYCODE_DEL)
             return false;
         // Both delete down and delete up reach here. Any delete within 100 ms of the last handled
         // one is consumed and dropped.
@@ -181,7 +181,7 @@ public class PayPassword6Style implements HDialogStyle, TextWatcher, View.OnKeyL
 
         lastTime = System.currentTimeMillis();
 
-        if (i == KeyEvent.KEYCODE_DEL) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             switch (view.getId()) {
                 case R.id.etPay2:
                     ed1.setText("");

@@ -24,17 +24,17 @@ public class PayPasswordStyle implements HDialogStyle {
     private PasswordListener listener;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.shape_round_dark));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
             // Leaves a margin of what float2Dip returns for 180, wider than the 80 used by the
             // other styles.
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(180, loadingDialog.getContext());
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(180, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -44,7 +44,7 @@ public class PayPasswordStyle implements HDialogStyle {
         hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_pay_password, null);
 
-        editText = (EditText) view.findViewById(R.id.etPayPassword);
+        editText = view.findViewById(R.id.etPayPassword);
 
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -53,11 +53,11 @@ public class PayPasswordStyle implements HDialogStyle {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int start, int i2, int i3) {
-                // A start of 5 with text added (i3 > 0) means a sixth character was typed. For
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // A start of 5 with text added (count > 0) means a sixth character was typed. For
                 // example, typing "6" after "12345" gives start 5 and reports "123456"; deleting
                 // the sixth character reports nothing.
-                if (start == 5 && i3 > 0) {
+                if (start == 5 && count > 0) {
                     if (listener != null)
                         listener.onPasswordComplete(editText.getText().toString().trim());
                 }
@@ -85,7 +85,7 @@ public class PayPasswordStyle implements HDialogStyle {
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 

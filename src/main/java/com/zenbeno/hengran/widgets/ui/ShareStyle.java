@@ -31,13 +31,13 @@ public class ShareStyle implements HDialogStyle {
      * Unlike the other styles, no background is set here. Only the size changes.
      */
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, loadingDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
@@ -46,14 +46,14 @@ public class ShareStyle implements HDialogStyle {
     public View getContentView(HDialog dialog) {
         View view = View.inflate(dialog.getContext(), R.layout.widget_share_panel, null);
 
-        ivPYQ = (ImageView) view.findViewById(R.id.ivPYQ);
-        ivWX = (ImageView) view.findViewById(R.id.ivWX);
+        ivPYQ = view.findViewById(R.id.ivPYQ);
+        ivWX = view.findViewById(R.id.ivWX);
 
         return view;
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 

@@ -56,29 +56,29 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
     private int[] tagIndexes;
 
     @Override
-    public void setting(HDialog loadingDialog) {
-        Window window = loadingDialog.getWindow();
+    public void setting(HDialog dialog) {
+        Window window = dialog.getWindow();
         if (window != null) {
-            loadingDialog.getWindow().setBackgroundDrawable(
-                    loadingDialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
+            dialog.getWindow().setBackgroundDrawable(
+                    dialog.getContext().getResources().getDrawable(R.drawable.shape_radius_whit));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = loadingDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(40, loadingDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(40, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
 
     @Override
-    public View getContentView(HDialog loadingDialog) {
-        hDialog = loadingDialog;
+    public View getContentView(HDialog dialog) {
+        hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_buy_board, null);
 
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        ivSub = (ImageView) view.findViewById(R.id.ivSub);
-        ivAdd = (ImageView) view.findViewById(R.id.ivAdd);
-        etCount = (EditText) view.findViewById(R.id.etCount);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        ivSub = view.findViewById(R.id.ivSub);
+        ivAdd = view.findViewById(R.id.ivAdd);
+        etCount = view.findViewById(R.id.etCount);
 
         ivSub.setOnClickListener(this);
         ivAdd.setOnClickListener(this);
@@ -95,7 +95,7 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
     }
 
     @Override
-    public void addAction(HDialog loadingDialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
+    public void addAction(HDialog dialog, int targetId, HDialog.OnHDialogClickListener listener, int flag) {
 
     }
 
@@ -152,16 +152,16 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
 
     private GoodsTagListener hrListener = new GoodsTagListener() {
         @Override
-        public void onItemCheck(int p, int position) {
+        public void onItemCheck(int row, int position) {
             // Stored as position + 1 so that 0 can mean unchecked. For example, checking option 0
             // in row 2 sets tagIndexes[2] to 1.
-            tagIndexes[p] = position + 1;
+            tagIndexes[row] = position + 1;
             refreshState();
         }
 
         @Override
-        public void onItemUnCheck(int p, int position) {
-            tagIndexes[p] = 0;
+        public void onItemUnCheck(int row, int position) {
+            tagIndexes[row] = 0;
             refreshState();
         }
 
@@ -186,18 +186,18 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
         tvConfirm.setPressed(false);
     }
 
-    private void changeCount(int s) {
+    private void changeCount(int step) {
         // An empty count counts as 0, so plus starts again at 1.
         int curCount = etCount.length() == 0 ? 0 : Integer.valueOf(etCount.getText().toString());
-        if (s > 0) {
-            curCount += s;
+        if (step > 0) {
+            curCount += step;
             etCount.setText("" + curCount);
         } else {
             // The minus button never takes the count below 1. The plus button has no cap.
             if (curCount <= 1)
                 return;
             else {
-                curCount += s;
+                curCount += step;
                 etCount.setText("" + curCount);
             }
         }
@@ -215,8 +215,8 @@ public class ShopBoardStyle implements HDialogStyle, View.OnClickListener, Dialo
 
     public interface GoodsTagListener extends HRListener {
 
-        void onItemCheck(int p, int position);
+        void onItemCheck(int row, int position);
 
-        void onItemUnCheck(int p, int position);
+        void onItemUnCheck(int row, int position);
     }
 }

@@ -24,37 +24,37 @@ public class UpdateStyle implements HDialogStyle, View.OnClickListener {
     private HDialog.OnHDialogClickListener cancelListener;
 
     @Override
-    public void setting(HDialog mHDialog) {
+    public void setting(HDialog dialog) {
         //加载style地方(可忽略)
-        Window window = mHDialog.getWindow();
+        Window window = dialog.getWindow();
         if (window != null) {
-            mHDialog.getWindow().setBackgroundDrawable(mHDialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
+            dialog.getWindow().setBackgroundDrawable(dialog.getContext().getResources().getDrawable(R.drawable.round_radius_10));
             WindowManager.LayoutParams mLayoutParams = window.getAttributes();
             mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            DisplayMetrics dm = mHDialog.getContext().getResources().getDisplayMetrics();
-            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, mHDialog.getContext());
+            DisplayMetrics dm = dialog.getContext().getResources().getDisplayMetrics();
+            mLayoutParams.width = dm.widthPixels - (int) Utils.float2Dip(80, dialog.getContext());
             window.setAttributes(mLayoutParams);
         }
     }
 
     @Override
-    public View getContentView(HDialog mHDialog) {
+    public View getContentView(HDialog dialog) {
         //引入需要用到的布局设置
-        hDialog = mHDialog;
+        hDialog = dialog;
         view = View.inflate(hDialog.getContext(), R.layout.widget_update, null);
 
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView) view.findViewById(R.id.tvContent);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
 
-        tvConfirm = (TextView) view.findViewById(R.id.tvConfirm);
-        tvCancel = (TextView) view.findViewById(R.id.tvCancel);
+        tvConfirm = view.findViewById(R.id.tvConfirm);
+        tvCancel = view.findViewById(R.id.tvCancel);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         return view;
     }
 
     @Override
-    public void addAction(HDialog mHDialog, int whichButton, HDialog.OnHDialogClickListener listener, int mode) {
+    public void addAction(HDialog dialog, int whichButton, HDialog.OnHDialogClickListener listener, int mode) {
         //上面虽然无可设置的地方，但是你可以把接口事件传递到，传递的地方在自己的实现类里
     }
 
@@ -83,9 +83,9 @@ public class UpdateStyle implements HDialogStyle, View.OnClickListener {
         tvConfirm.setText(confirm);
     }
 
-    public void addCancelListener(String canc, HDialog.OnHDialogClickListener listener) {
+    public void addCancelListener(String cancel, HDialog.OnHDialogClickListener listener) {
         cancelListener = listener;
-        tvCancel.setText(canc);
+        tvCancel.setText(cancel);
     }
 
     @Override
