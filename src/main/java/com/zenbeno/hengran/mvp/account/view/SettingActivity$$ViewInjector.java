@@ -17,8 +17,8 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
     View view;
     // findRequiredView fails with this description if the layout lacks the id, so each id must
     // exist in the inflated layout.
-    view = (View) finder.findRequiredView(source, R.id.tvChangePassword, "field 'tvChangePassword' and method 'onViewClicked'");
-    target.tvChangePassword = (TextView) finder.castView(view, R.id.tvChangePassword, "field 'tvChangePassword'");
+    view = finder.findRequiredView(source, R.id.tvChangePassword, "field 'tvChangePassword' and method 'onViewClicked'");
+    target.tvChangePassword = finder.castView(view, R.id.tvChangePassword, "field 'tvChangePassword'");
     // The debouncing listener drops clicks that come right after an accepted one. This stops a
     // double tap from opening two screens or running two update checks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,32 +27,32 @@ public class SettingActivity$$ViewInjector<T extends SettingActivity> implements
         target.onViewClicked(p);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvFrequentlyQuestion, "field 'tvFrequentlyQuestion' and method 'onViewClicked'");
-    target.tvFrequentlyQuestion = (TextView) finder.castView(view, R.id.tvFrequentlyQuestion, "field 'tvFrequentlyQuestion'");
+    view = finder.findRequiredView(source, R.id.tvFrequentlyQuestion, "field 'tvFrequentlyQuestion' and method 'onViewClicked'");
+    target.tvFrequentlyQuestion = finder.castView(view, R.id.tvFrequentlyQuestion, "field 'tvFrequentlyQuestion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvAdviceBox, "field 'tvAdviceBox' and method 'onViewClicked'");
-    target.tvAdviceBox = (TextView) finder.castView(view, R.id.tvAdviceBox, "field 'tvAdviceBox'");
+    view = finder.findRequiredView(source, R.id.tvAdviceBox, "field 'tvAdviceBox' and method 'onViewClicked'");
+    target.tvAdviceBox = finder.castView(view, R.id.tvAdviceBox, "field 'tvAdviceBox'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvCheckUpdate, "field 'tvCheckUpdate' and method 'onViewClicked'");
-    target.tvCheckUpdate = (TextView) finder.castView(view, R.id.tvCheckUpdate, "field 'tvCheckUpdate'");
+    view = finder.findRequiredView(source, R.id.tvCheckUpdate, "field 'tvCheckUpdate' and method 'onViewClicked'");
+    target.tvCheckUpdate = finder.castView(view, R.id.tvCheckUpdate, "field 'tvCheckUpdate'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {
         target.onViewClicked(p);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.tvLogout, "field 'tvLogout' and method 'onViewClicked'");
-    target.tvLogout = (TextView) finder.castView(view, R.id.tvLogout, "field 'tvLogout'");
+    view = finder.findRequiredView(source, R.id.tvLogout, "field 'tvLogout' and method 'onViewClicked'");
+    target.tvLogout = finder.castView(view, R.id.tvLogout, "field 'tvLogout'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p) {

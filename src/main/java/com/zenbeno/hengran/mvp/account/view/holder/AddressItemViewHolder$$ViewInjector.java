@@ -18,20 +18,20 @@ public class AddressItemViewHolder$$ViewInjector<T extends AddressItemViewHolder
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Every id is required; a layout missing one fails here and names the field.
-    view = (View) finder.findRequiredView(source, R.id.tvReceiver, "field 'tvReceiver'");
-    target.tvReceiver = (TextView) finder.castView(view, R.id.tvReceiver, "field 'tvReceiver'");
-    view = (View) finder.findRequiredView(source, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
-    target.tvReceiverPhone = (TextView) finder.castView(view, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
-    view = (View) finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
-    target.tvAddress = (TextView) finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
-    view = (View) finder.findRequiredView(source, R.id.ivMore, "field 'ivMore'");
-    target.ivMore = (ImageView) finder.castView(view, R.id.ivMore, "field 'ivMore'");
-    view = (View) finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'");
-    target.ivDelete = (ImageView) finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
-    view = (View) finder.findRequiredView(source, R.id.ivEdit, "field 'ivEdit'");
-    target.ivEdit = (ImageView) finder.castView(view, R.id.ivEdit, "field 'ivEdit'");
-    view = (View) finder.findRequiredView(source, R.id.rlLocation, "field 'rlLocation'");
-    target.rlLocation = (RelativeLayout) finder.castView(view, R.id.rlLocation, "field 'rlLocation'");
+    view = finder.findRequiredView(source, R.id.tvReceiver, "field 'tvReceiver'");
+    target.tvReceiver = finder.castView(view, R.id.tvReceiver, "field 'tvReceiver'");
+    view = finder.findRequiredView(source, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
+    target.tvReceiverPhone = finder.castView(view, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
+    view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.ivMore, "field 'ivMore'");
+    target.ivMore = finder.castView(view, R.id.ivMore, "field 'ivMore'");
+    view = finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'");
+    target.ivDelete = finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
+    view = finder.findRequiredView(source, R.id.ivEdit, "field 'ivEdit'");
+    target.ivEdit = finder.castView(view, R.id.ivEdit, "field 'ivEdit'");
+    view = finder.findRequiredView(source, R.id.rlLocation, "field 'rlLocation'");
+    target.rlLocation = finder.castView(view, R.id.rlLocation, "field 'rlLocation'");
   }
 
   /**

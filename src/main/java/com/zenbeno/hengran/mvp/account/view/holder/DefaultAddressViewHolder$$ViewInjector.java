@@ -17,16 +17,16 @@ public class DefaultAddressViewHolder$$ViewInjector<T extends DefaultAddressView
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each id is required; a layout missing one fails here and names the field.
-    view = (View) finder.findRequiredView(source, R.id.tvReceiver, "field 'tvReceiver'");
-    target.tvReceiver = (TextView) finder.castView(view, R.id.tvReceiver, "field 'tvReceiver'");
-    view = (View) finder.findRequiredView(source, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
-    target.tvReceiverPhone = (TextView) finder.castView(view, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
-    view = (View) finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
-    target.tvAddress = (TextView) finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
-    view = (View) finder.findRequiredView(source, R.id.tvDefaultTag, "field 'tvDefaultTag'");
-    target.tvDefaultTag = (TextView) finder.castView(view, R.id.tvDefaultTag, "field 'tvDefaultTag'");
-    view = (View) finder.findRequiredView(source, R.id.rlLocation, "field 'rlLocation'");
-    target.rlLocation = (RelativeLayout) finder.castView(view, R.id.rlLocation, "field 'rlLocation'");
+    view = finder.findRequiredView(source, R.id.tvReceiver, "field 'tvReceiver'");
+    target.tvReceiver = finder.castView(view, R.id.tvReceiver, "field 'tvReceiver'");
+    view = finder.findRequiredView(source, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
+    target.tvReceiverPhone = finder.castView(view, R.id.tvReceiverPhone, "field 'tvReceiverPhone'");
+    view = finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tvDefaultTag, "field 'tvDefaultTag'");
+    target.tvDefaultTag = finder.castView(view, R.id.tvDefaultTag, "field 'tvDefaultTag'");
+    view = finder.findRequiredView(source, R.id.rlLocation, "field 'rlLocation'");
+    target.rlLocation = finder.castView(view, R.id.rlLocation, "field 'rlLocation'");
   }
 
   /**
