@@ -112,7 +112,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
             @Override
             public void onClick(View view) {
                 Bundle bundle=new Bundle();
-                bundle.putInt(BUNDLE_PARAM,1001);
+                bundle.putInt(BUNDLE_PARAM,DefaultAddressActivity.ADDRESS_SET);
                 ActivitySwitchUtil.openNewActivityForResult(AddressManagerActivity.this,DefaultAddressActivity.class,BUNDLE_NAME,bundle,0,false);
             }
         });

@@ -206,9 +206,9 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
     @Override
     public void onRequestPermissionsResult( int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults ) {
         switch ( requestCode ) {
-            // 101 is the permission request code. When it is granted, image picking is retried. A
-            // denial does nothing.
-            case 101:
+            // The storage permission asked for by pickImage. When it is granted, image picking is
+            // retried. A denial does nothing.
+            case ProfilePresenter.REQUEST_STORAGE_READ_ACCESS_PERMISSION:
                 if ( grantResults.length > 0 && grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED ) {
                     presenter.pickImage( this );
                 }
