@@ -31,9 +31,8 @@ public class BangPhonePresenter extends BasePresenter<IBangPhoneView<ProfileMode
         }else {
             API.getVerifyCode(0, view, phoneStr, 0, new HttpCallBackListener<String>() {
                 @Override
-                public void onSuccess(Response response, int action) {
-                    // The raw Response type is used here, so the body is cast back to String.
-                    String json = (String) response.body();
+                public void onSuccess(Response<String> response, int action) {
+                    String json = response.body();
                     Debug.e("code  = " + json);
                     if (!StringUtil.isFine(json)) {
                         view.onError("");
@@ -55,7 +54,7 @@ public class BangPhonePresenter extends BasePresenter<IBangPhoneView<ProfileMode
                 }
 
                 @Override
-                public void onError(Response response, int action) {
+                public void onError(Response<String> response, int action) {
                     RxToast.normal("请求出错");
                     view.onError("");
                 }

@@ -36,9 +36,9 @@ public class EditPasswordPresenter extends BasePresenter<IEditPasswordView> {
             view.shouldShowLoading();
             API.getVerifyCode(0, view, edPhone.getText().toString().trim(), 2, new HttpCallBackListener<String>() {
                 @Override
-                public void onSuccess(Response response, int callbackCode) {
+                public void onSuccess(Response<String> response, int callbackCode) {
                     view.shouldDismissLoading();
-                    String json = (String) response.body();
+                    String json = response.body();
                     Debug.e("json = " + json);
                     BaseModel model = GsonUtil.fromJson(json, BaseModel.class);
                     if (model != null && API.Code.ok(model.getCode())) {
@@ -51,7 +51,7 @@ public class EditPasswordPresenter extends BasePresenter<IEditPasswordView> {
                 }
 
                 @Override
-                public void onError(Response response, int callbackCode) {
+                public void onError(Response<String> response, int callbackCode) {
                     view.shouldDismissLoading();
                     RxToast.normal("请求出错");
                 }

@@ -25,7 +25,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,9 +209,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
         public void onEdit(int position) {
             Bundle bundle=new Bundle();
             bundle.putString("BUNDLE_ACTIVITY_TYPE","ACTIVITY_TYPE_EDIT");
-            // The cast only succeeds if AddressEntity is Serializable; otherwise it throws at
-            // runtime.
-            bundle.putSerializable("BUNDLE_PARAMS",(Serializable) addressEntityList.get(position));
+            bundle.putSerializable("BUNDLE_PARAMS",addressEntityList.get(position));
             ActivitySwitchUtil.openNewActivityForResult(AddressManagerActivity.this,EditAddressActivity.class,"BUNDLE_ACTIVITY_TYPE",bundle,0,false);
         }
 
@@ -223,7 +220,7 @@ public class AddressManagerActivity extends BaseMvpActivity<AddressManagerPresen
             if(flag>=0){
                 Intent intent=new Intent();
                 Bundle bundle=new Bundle();
-                bundle.putSerializable("BUNDLE_PARAM_ADDRESS",(Serializable) addressEntityList.get(position));
+                bundle.putSerializable("BUNDLE_PARAM_ADDRESS",addressEntityList.get(position));
                 intent.putExtra("BUNDLE_NAME_ADDRESS",bundle);
                 AddressManagerActivity.this.setResult(1,intent);
                 finish();

@@ -24,7 +24,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +133,7 @@ public class DefaultAddressActivity extends BaseMvpActivity<DefaultAddressPresen
                 Bundle bundle = new Bundle();
                 // The keys "BUNDLE_NAME_ADDRESS" and "BUNDLE_PARAM_ADDRESS", and result code 1,
                 // must match what the caller reads from the result.
-                bundle.putSerializable("BUNDLE_PARAM_ADDRESS", (Serializable) addressEntityList.get(position));
+                bundle.putSerializable("BUNDLE_PARAM_ADDRESS", addressEntityList.get(position));
                 intent.putExtra("BUNDLE_NAME_ADDRESS", bundle);
                 DefaultAddressActivity.this.setResult(1, intent);
                 finish();
