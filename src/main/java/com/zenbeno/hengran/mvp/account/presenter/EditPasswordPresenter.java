@@ -65,11 +65,11 @@ public class EditPasswordPresenter extends BasePresenter<IEditPasswordView> {
      * trimming.
      */
     public void doReset(EditText edAccount, EditText etVerifyCode, EditText etPassword1, EditText etPassword2) {
-        final String et_account = edAccount.getText().toString().trim();
+        final String account = edAccount.getText().toString().trim();
         final String password = etPassword1.getText().toString().trim();
         final String password_confirm = etPassword2.getText().toString().trim();
         final String verify_code = etVerifyCode.getText().toString().trim();
-        if (!StringUtil.isFine(et_account)) {
+        if (!StringUtil.isFine(account)) {
             RxToast.normal("账号不能为空");
         } else if (!StringUtil.isFine(verify_code)) {
             RxToast.normal("请输入验证码");
@@ -84,7 +84,7 @@ public class EditPasswordPresenter extends BasePresenter<IEditPasswordView> {
             view.shouldShowLoading();
             // The reset goes through API.changePayPassword with the account, the code and the new
             // password.
-            API.changePayPassword( view,et_account, verify_code, password, new HttpCallBackListener<String>() {
+            API.changePayPassword( view,account, verify_code, password, new HttpCallBackListener<String>() {
 
                 @Override
                 public void onSuccess(Response<String> response, int callbackCode) {

@@ -254,13 +254,13 @@ public class AccountFragment extends BaseMvpFragment<AccountPresenter> implement
      * only when it returns false.
      */
     private boolean checkLogin(Activity activity) {
-        boolean b = false;
+        boolean notLoggedIn = false;
         if (!Utils.isLogin()) {
             ActivitySwitchUtil.openNewActivity(activity, VerifyActivity.class);
-            b = true;
+            notLoggedIn = true;
         } else
-            b = false;
+            notLoggedIn = false;
 
-        return b;
+        return notLoggedIn;
     }
 }

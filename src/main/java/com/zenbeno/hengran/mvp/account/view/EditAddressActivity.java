@@ -49,7 +49,7 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddressPresenter> i
      * setMainTitle sets this from the intent. Any value other than ACTIVITY_TYPE_ADD gives the
      * edit title, and on confirm it takes the alter path.
      */
-    private String ACTIVITY_TYPE = ACTIVITY_TYPE_ADD;
+    private String activityType = ACTIVITY_TYPE_ADD;
     private CityPickerView mPicker = new CityPickerView();
     @InjectView(R.id.bgView)
     View bgView;
@@ -91,8 +91,8 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddressPresenter> i
         hTitleBar.setRightViewImage(R.drawable.icon_confirm);
         hTitleBar.setRightViewClickListener(this);
         Bundle bundle = getIntent().getBundleExtra(BUNDLE_ACTIVITY_TYPE);
-        ACTIVITY_TYPE = bundle.getString(BUNDLE_ACTIVITY_TYPE);
-        if (ACTIVITY_TYPE_ADD.equals(ACTIVITY_TYPE)) return getString(R.string.addReceiveAddress);
+        activityType = bundle.getString(BUNDLE_ACTIVITY_TYPE);
+        if (ACTIVITY_TYPE_ADD.equals(activityType)) return getString(R.string.addReceiveAddress);
         return getString(R.string.editReceiveAddress);
     }
 
@@ -102,7 +102,7 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddressPresenter> i
         // Placeholder text. In edit mode it is replaced by the stored province field, which holds
         // the whole picked region text.
         etLocation.setText("请选择地区");
-        if (ACTIVITY_TYPE.equals(ACTIVITY_TYPE_EDIT)) {
+        if (activityType.equals(ACTIVITY_TYPE_EDIT)) {
             defaultAddressEntity = (AddressEntity) getIntent().getBundleExtra(BUNDLE_ACTIVITY_TYPE).get(BUNDLE_PARAMS);
             if (defaultAddressEntity != null) {
                 edReceiver.setText(defaultAddressEntity.getReceiver());
@@ -176,7 +176,7 @@ public class EditAddressActivity extends BaseMvpActivity<EditAddressPresenter> i
             addressEntity.setReceiverCounty("");
             addressEntity.setReceiverTown("");
             addressEntity.setReceiverDetail(etDetailAddress.getText().toString());
-            if (ACTIVITY_TYPE.equals(ACTIVITY_TYPE_ADD)) presenter.addAddress(addressEntity);
+            if (activityType.equals(ACTIVITY_TYPE_ADD)) presenter.addAddress(addressEntity);
             else {
                 addressEntity.setAddressId(defaultAddressEntity.getAddressId());
                 presenter.alterAddress(addressEntity);

@@ -144,11 +144,11 @@ public class ProfileActivity extends BaseMvpActivity<ProfilePresenter> implement
 
     //选取头像图片回调
     @Override
-    public void onSelectedPicture( ArrayList<String> mSelectPath ) {
+    public void onSelectedPicture( ArrayList<String> photos ) {
         showLoadingDialog();
         // Shows the chosen file from its local path at once, before the upload finishes.
-        // mSelectPath must hold at least one entry, and only the first is used.
-        rciAvatar.setImageURI( Uri.fromFile( new File( mSelectPath.get( 0 ) ) ) );
+        // photos must hold at least one entry, and only the first is used.
+        rciAvatar.setImageURI( Uri.fromFile( new File( photos.get( 0 ) ) ) );
         presenter.uploadAvatar( getApplicationContext() );
     }
 
