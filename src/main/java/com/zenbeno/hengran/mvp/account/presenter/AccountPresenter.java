@@ -42,8 +42,7 @@ public class AccountPresenter extends BasePresenter<IAccountView<ProfileModel>> 
                     Intent intent = new Intent(BroadcastConstant.UPDATE_PROFILE);
                     // The manager is looked up from the application context rather than the
                     // activity itself.
-                    LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(activity.getApplicationContext());
-                    localBroadcastManager.sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(intent);
                 }
             }
 

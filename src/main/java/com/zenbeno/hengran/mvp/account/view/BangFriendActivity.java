@@ -50,8 +50,7 @@ public class BangFriendActivity extends BaseMvpActivity<BangFriendPresenter> imp
             public void onClick(View view) {
                 showLoadingDialog();
                 // The code is sent exactly as typed, even when empty; nothing is checked here.
-                String inviteNum=etCode.getText().toString();
-                presenter.doBangWork(inviteNum);
+                presenter.doBangWork(etCode.getText().toString());
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.zenbeno.hengran.mvp.account.view;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -83,8 +82,7 @@ public class InviteCodeActivity extends BaseMvpActivity<InviteCodePresenter> imp
         ivQCode.setVisibility(View.VISIBLE);
         etCode.setText(StringUtil.getFineText(model.getInviteCode()));
         // The QR content is the code with a leading slash, so code ABC123 encodes "/ABC123".
-        Bitmap qsBitmap = QRCodeUtil.encodeAsBitmap("/" + StringUtil.getFineText(model.getInviteCode()));
-        ivQCode.setImageBitmap(qsBitmap);
+        ivQCode.setImageBitmap(QRCodeUtil.encodeAsBitmap("/" + StringUtil.getFineText(model.getInviteCode())));
     }
 
     @Override

@@ -139,8 +139,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPresenter> implement
                     try {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
-                        Uri content_url = Uri.parse(model.getData().getUrl());
-                        intent.setData(content_url);
+                        intent.setData(Uri.parse(model.getData().getUrl()));
                         startActivity(intent);
                     } catch (Exception e) {
                         RxToast.normal("下载地址出错："+model.getData().getUrl());
