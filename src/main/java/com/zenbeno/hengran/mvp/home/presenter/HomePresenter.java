@@ -48,12 +48,12 @@ public class HomePresenter extends BasePresenter<IHomeView<HomeIndexModel>> impl
 
     public void requestData() {
         // Parse failures and bad codes both reach the view as an empty error message.
-        API.getIndex(view, new HttpCallBackListener<java.lang.String>() {
+        API.getIndex(view, new HttpCallBackListener<String>() {
             @Override
-            public void onSuccess(Response<java.lang.String> response, int requestCode) {
+            public void onSuccess(Response<String> response, int requestCode) {
                 // The reply can arrive after the view is gone, so stop here in that case.
                 if (view == null) return;
-                java.lang.String json = response.body();
+                String json = response.body();
                 HomeIndexModel data = GsonUtil.fromJson(json, HomeIndexModel.class);
                 if (data != null && API.Code.ok(data.getCode())) {
                     view.onSuccess(data);
@@ -66,7 +66,7 @@ public class HomePresenter extends BasePresenter<IHomeView<HomeIndexModel>> impl
             }
 
             @Override
-            public void onError(Response<java.lang.String> response, int requestCode) {
+            public void onError(Response<String> response, int requestCode) {
                 if (view != null) view.onError("");
             }
         });
@@ -213,15 +213,15 @@ public class HomePresenter extends BasePresenter<IHomeView<HomeIndexModel>> impl
     public void checkUpdate() {
         // The update check runs at most once a day. If "UPDATE" already holds today's value from
         // Utils.getCurDay(), return.
-        java.lang.String string = SharePrefUtil.getString("UPDATE", "");
-        if (string.equals(Utils.getCurDay())) return;
+        String lastCheckDay = SharePrefUtil.getString("UPDATE", "");
+        if (lastCheckDay.equals(Utils.getCurDay())) return;
         // The day is stored before the request, so a failed request is not retried until the next
         // day.
         SharePrefUtil.setString("UPDATE", Utils.getCurDay());
-        API.update(view, new HttpCallBackListener<java.lang.String>() {
+        API.update(view, new HttpCallBackListener<String>() {
             @Override
-            public void onSuccess(Response<java.lang.String> response, int requestCode) {
-                java.lang.String json = response.body();
+            public void onSuccess(Response<String> response, int requestCode) {
+                String json = response.body();
                 Debug.e("json = " + json);
                 UpdateModel data = GsonUtil.fromJson(json, UpdateModel.class);
                 // The update is passed on only when the code is OK and the payload is present.
@@ -232,7 +232,7 @@ public class HomePresenter extends BasePresenter<IHomeView<HomeIndexModel>> impl
             }
 
             @Override
-            public void onError(Response<java.lang.String> response, int requestCode) {
+            public void onError(Response<String> response, int requestCode) {
 
             }
         });
@@ -242,10 +242,10 @@ public class HomePresenter extends BasePresenter<IHomeView<HomeIndexModel>> impl
      *                     获取奖励                   *
      *************************************************/
     public void getReward() {
-        API.getReward(view, new HttpCallBackListener<java.lang.String>() {
+        API.getReward(view, new HttpCallBackListener<String>() {
             @Override
-            public void onSuccess(Response<java.lang.String> response, int requestCode) {
-                java.lang.String json = response.body();
+            public void onSuccess(Response<String> response, int requestCode) {
+                String json = response.body();
                 Debug.e("json = " + json);
                 HomeRewardModel data = GsonUtil.fromJson(json, HomeRewardModel.class);
                 // Only an OK reward response reaches the view. Failures are ignored.
@@ -255,7 +255,7 @@ public class HomePresenter extends BasePresenter<IHomeView<HomeIndexModel>> impl
             }
 
             @Override
-            public void onError(Response<java.lang.String> response, int requestCode) {
+            public void onError(Response<String> response, int requestCode) {
 
             }
         });

@@ -28,7 +28,7 @@ public class ScanPresenter extends BasePresenter<IScanView> {
         // Loading shows first. Every path below must dismiss it: the empty case does so at once,
         // and both callbacks of each request do so as well.
         view.shouldShowLoading();
-        java.lang.String text = result.getText();
+        String text = result.getText();
         Log.e("logd", "QCode text = " + text);
         if (!StringUtil.isFine(text)) {
             view.shouldDismissLoading();
@@ -44,13 +44,13 @@ public class ScanPresenter extends BasePresenter<IScanView> {
     /*************************************************
      *                     优惠券码                  *
      *************************************************/
-    private void parseToCoupons(java.lang.String code) {
+    private void parseToCoupons(String code) {
         // The code is trimmed before sending.
-        API.exchangeCoupon(view, code.trim(), new HttpCallBackListener<java.lang.String>() {
+        API.exchangeCoupon(view, code.trim(), new HttpCallBackListener<String>() {
             @Override
-            public void onSuccess(Response<java.lang.String> response, int requestCode) {
+            public void onSuccess(Response<String> response, int requestCode) {
                 view.shouldDismissLoading();
-                java.lang.String json = response.body();
+                String json = response.body();
                 Debug.e("json = " + json);
                 BaseModel data = GsonUtil.fromJson(json, BaseModel.class);
                 // Only a parse failure is reported here. Otherwise the model goes to the view
@@ -63,7 +63,7 @@ public class ScanPresenter extends BasePresenter<IScanView> {
             }
 
             @Override
-            public void onError(Response<java.lang.String> response, int requestCode) {
+            public void onError(Response<String> response, int requestCode) {
                 view.shouldDismissLoading();
                 view.onError("请求网络失败");
             }
@@ -73,12 +73,12 @@ public class ScanPresenter extends BasePresenter<IScanView> {
     /*************************************************
      *                     绑定好友                  *
      *************************************************/
-    private void parseToBandFriend(java.lang.String code) {
-        API.bandCode(view, code.trim(), new HttpCallBackListener<java.lang.String>() {
+    private void parseToBandFriend(String code) {
+        API.bandCode(view, code.trim(), new HttpCallBackListener<String>() {
             @Override
-            public void onSuccess(Response<java.lang.String> response, int requestCode) {
+            public void onSuccess(Response<String> response, int requestCode) {
                 view.shouldDismissLoading();
-                java.lang.String json = response.body();
+                String json = response.body();
                 Debug.e("json = " + json);
                 RewardModel data = GsonUtil.fromJson(json, RewardModel.class);
                 if (data == null) {
@@ -91,7 +91,7 @@ public class ScanPresenter extends BasePresenter<IScanView> {
             }
 
             @Override
-            public void onError(Response<java.lang.String> response, int requestCode) {
+            public void onError(Response<String> response, int requestCode) {
                 view.shouldDismissLoading();
                 view.onError("网络请求错误");
             }
