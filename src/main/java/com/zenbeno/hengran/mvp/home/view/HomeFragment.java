@@ -199,13 +199,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         //101 定位，102 读取手机状态，103 存储
-        if (requestCode == 101) {
+        if (requestCode == HomePresenter.REQUEST_LOCATION_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.getLocation(getActivity());
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == HomePresenter.REQUEST_PHONE_STATE_PERMISSION) {
             presenter.onPhoneStatePermissionResult(getActivity());
-        } else if (requestCode == 103) {
+        } else if (requestCode == HomePresenter.REQUEST_STORAGE_PERMISSION) {
             presenter.onStoragePermissionResult(getActivity());
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -316,12 +316,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
      * when logged in.
      */
     private boolean checkLogin() {
-        boolean isLoged = false;
+        boolean loginOpened = false;
         if (!Utils.isLogin()) {
             ActivitySwitchUtil.openNewActivity(getActivity(), VerifyActivity.class);
-            isLoged = true;
+            loginOpened = true;
         }
-        return isLoged;
+        return loginOpened;
     }
 
     @Override
