@@ -17,7 +17,7 @@ public interface IHomeView<M> extends BaseView<M> {
     void onClickNearbyFarm();
     void onClickMyOrder();
     void onClickBanner(int position);
-    void onLocation(int code, double lon, double lat, String city);
+    void onLocation(int code, double lat, double lon, String city);
     void onUpdate(UpdateModel model);
     void onReward(HomeRewardModel model);
     void onClickScanner();
