@@ -172,7 +172,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements ISca
     public void restartPreviewAfterDelay() {
         if (handler != null){
             // 8为重新开始预览的消息
-            handler.sendEmptyMessageDelayed(8, 2000L);
+            handler.sendEmptyMessageDelayed(CaptureActivityHandler.RESTART_PREVIEW, 2000L);
         }
     }
 
