@@ -131,7 +131,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     public void initialize() {
         // A stored IS_LOGIN flag skips this screen. onAccountLoginSuccess and onRegisterSuccess
         // set it.
-        boolean isLogin = (boolean)SharePrefUtil.getBoolean("IS_LOGIN",false);
+        boolean isLogin = SharePrefUtil.getBoolean("IS_LOGIN",false);
         if (isLogin){
             ActivitySwitchUtil.openNewActivity(this, MainActivity.class,true);
         }else {
@@ -153,7 +153,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
 
             // Prefills the account field from USER_PHONE. With nothing stored the field is left
             // empty.
-            String phone = (String) SharePrefUtil.getString("USER_PHONE","");
+            String phone = SharePrefUtil.getString("USER_PHONE","");
             edAccount.setText(phone);
         }
     }
@@ -469,13 +469,13 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     }
 
     private void upToDown(View view) {
-        Animation logo1_anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_up_down);
-        view.startAnimation(logo1_anim);
+        Animation anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_up_down);
+        view.startAnimation(anim);
     }
 
     private void downToUp(final View view) {
-        Animation logo1_anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_down_up);
-        logo1_anim.setAnimationListener(new Animation.AnimationListener() {
+        Animation anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_down_up);
+        anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {}
 
@@ -487,13 +487,13 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
             @Override
             public void onAnimationRepeat(Animation animation) {}
         });
-        view.startAnimation(logo1_anim);
+        view.startAnimation(anim);
         viewBgAnim(viewBg);
     }
 
     private void viewBgAnim(View view) {
-        Animation logo1_anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_view_bg);
-        view.startAnimation(logo1_anim);
+        Animation anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_view_bg);
+        view.startAnimation(anim);
     }
 
 
@@ -504,9 +504,9 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     private void resetFocusChange() {
         edAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (isRegisterForeground){
-                    if (b){
+                    if (hasFocus){
                         edPhone.requestFocus();
                         Utils.showSoftInput(VerifyActivity.this,edPhone);
                     }
@@ -515,9 +515,9 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
         });
         edPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (isRegisterForeground){
-                    if (b){
+                    if (hasFocus){
                         edPassword1.requestFocus();
                         Utils.showSoftInput(VerifyActivity.this,edPassword1);
                     }
