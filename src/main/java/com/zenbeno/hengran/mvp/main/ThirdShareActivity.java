@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.zenbeno.hengran.R;
+import com.zenbeno.hengran.constant.AppConstants;
 import com.zenbeno.hengran.entity.ShareParams;
 import com.zenbeno.hengran.utils.Utils;
 import com.zenbeno.libs.log.Debug;
@@ -110,8 +111,8 @@ public class ThirdShareActivity extends Activity implements WbShareCallback {
             finish();
         } else {
             if (api == null) {
-                api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
-                api.registerApp("YOUR_WX_APP_ID");
+                api = WXAPIFactory.createWXAPI(this, AppConstants.WxConstants.APP_ID, false);
+                api.registerApp(AppConstants.WxConstants.APP_ID);
             }
 
             if (!api.isWXAppInstalled()) {
@@ -203,10 +204,7 @@ public class ThirdShareActivity extends Activity implements WbShareCallback {
         } else {
 
             //在使用微博分享前，需要先安装微博的sdk。
-            WbSdk.install(this, new AuthInfo(this, "", "http://www.sina.com.cn",
-                    "email,direct_messages_read,direct_messages_write,"
-                            + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
-                            + "follow_app_official_microblog," + "invitation_write"));
+            WbSdk.install(this, new AuthInfo(this, AppConstants.WbConstants.APP_KEY, AppConstants.WbConstants.REDIRECT_URL, AppConstants.WbConstants.SCOPE));
             shareHandler = new WbShareHandler(this);
             shareHandler.registerApp();
 

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.base.BaseMvpActivity;
+import com.zenbeno.hengran.constant.AppConstants;
 import com.zenbeno.hengran.mvp.login.presenter.VerifyPresenter;
 import com.zenbeno.hengran.mvp.main.MainActivity;
 import com.zenbeno.hengran.sina.UsersAPI;
@@ -106,7 +107,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
      * 微信api对象
      */
     private IWXAPI api = WXAPIFactory.createWXAPI(this,
-            "YOUR_WX_APP_ID");
+            AppConstants.WxConstants.APP_ID);
     @Override
     protected VerifyPresenter initPresenter() {
         return new VerifyPresenter(this,this);
@@ -551,10 +552,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     private SsoHandler mSsoHandler = null;
     public void loginWb() {
         // 创建微博实例
-        AuthInfo mAuthInfo = new AuthInfo(this, "", "http://www.sina.com.cn",
-                "email,direct_messages_read,direct_messages_write,"
-                        + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
-                        + "follow_app_official_microblog," + "invitation_write");
+        AuthInfo mAuthInfo = new AuthInfo(this, AppConstants.WbConstants.APP_KEY, AppConstants.WbConstants.REDIRECT_URL, AppConstants.WbConstants.SCOPE);
         // The auth info is installed before the SsoHandler is created from this activity.
         WbSdk.install(this,mAuthInfo);
         // 快速授权
@@ -575,7 +573,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
                     @Override
                     public void run() {
                         AccessTokenKeeper.writeAccessToken(VerifyActivity.this, token);
-                        UsersAPI userApi = new UsersAPI(VerifyActivity.this,"",token);
+                        UsersAPI userApi = new UsersAPI(VerifyActivity.this,AppConstants.WbConstants.APP_KEY,token);
                         /**
                          * 请求微博用户信息
                          */
