@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler, HttpCallBackListener<String> {
 
-    private static final int CODE_REQUEST_ACCSESS_TOKKEN = 0;
+    private static final int CODE_REQUEST_ACCESS_TOKEN = 0;
     private static final int CODE_REQUEST_USER_INFO = 1;
     private IWXAPI api;
 
@@ -97,7 +97,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
 
     private void getAccess_token(String code) {
         String path = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=WX_APP_ID_PLACEHOLDER&secret=&code=" + code + "&grant_type=authorization_code";
-        HttpHelper.getInstance().get(CODE_REQUEST_ACCSESS_TOKKEN, this, path, new HashMap<String, String>(), this);
+        HttpHelper.getInstance().get(CODE_REQUEST_ACCESS_TOKEN, this, path, new HashMap<String, String>(), this);
     }
 
     private void getUserInfo(String access_token, String openid) {
@@ -115,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Htt
             e.printStackTrace();
         }
         if (jsonObject != null) {
-            if (code == CODE_REQUEST_ACCSESS_TOKKEN) {
+            if (code == CODE_REQUEST_ACCESS_TOKEN) {
                 String access_token = JsonUtil.GetStringDefault(jsonObject, "", "access_token");
                 String expires_in = JsonUtil.GetStringDefault(jsonObject, "", "expires_in");
                 String openid = JsonUtil.GetStringDefault(jsonObject, "", "openid");
