@@ -72,11 +72,11 @@ public class NoteActivity extends BaseMvpActivity<NotePresenter> implements INot
 
 
         // Adds ten empty-string items, so the list shows ten rows.
-        List<String> l = new ArrayList<>();
+        List<String> rows = new ArrayList<>();
         for (int i=0;i<10;i++){
-            l.add("");
+            rows.add("");
         }
-        adapter.addMore(l);
+        adapter.addMore(rows);
 
     }
 }
