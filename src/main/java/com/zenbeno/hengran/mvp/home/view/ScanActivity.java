@@ -296,7 +296,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements ISca
         boolean result = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back finishes with result code 0.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         } else if (keyCode == KeyEvent.KEYCODE_FOCUS || keyCode == KeyEvent.KEYCODE_CAMERA) {
             // 拦截对焦键和拍照键
