@@ -290,24 +290,24 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
     public void onReward(HomeRewardModel model) {
         // Two coupons plus integral entries of 5 and 10 give "奖励优惠券2张\n奖励积分 15". The dialog
         // appears only when at least one part is non-empty.
-        String counponMsg = "";
-        String intergvalMsg = "";
+        String couponMsg = "";
+        String integralMsg = "";
         if (model.getCouponList() != null && model.getCouponList().size() > 0) {
-            counponMsg = "奖励优惠券" + model.getCouponList().size() + "张";
+            couponMsg = "奖励优惠券" + model.getCouponList().size() + "张";
         }
         if (model.getUserIntegralList() != null && model.getUserIntegralList().size() > 0) {
             int number = 0;
             for (int i = 0; i < model.getUserIntegralList().size(); i++) {
                 number += model.getUserIntegralList().get(i).getNumber();
             }
-            intergvalMsg = "奖励积分 " + number;
+            integralMsg = "奖励积分 " + number;
         }
-        if (StringUtil.isFine(intergvalMsg) || StringUtil.isFine(counponMsg)) {
+        if (StringUtil.isFine(integralMsg) || StringUtil.isFine(couponMsg)) {
             DialogHelper helper = new DialogHelper();
-            if (StringUtil.isFine(counponMsg)) {
-                intergvalMsg = counponMsg + "\n" + intergvalMsg;
+            if (StringUtil.isFine(couponMsg)) {
+                integralMsg = couponMsg + "\n" + integralMsg;
             }
-            helper.show(getActivity(), intergvalMsg, false);
+            helper.show(getActivity(), integralMsg, false);
         }
     }
 
