@@ -132,7 +132,7 @@ public class SplashPresenter extends BasePresenter<ISplashView<SplashModel>> {
             skipTask = new Runnable() {
                 @Override
                 public void run() {
-                    nextViewRote(activity);
+                    nextViewRoute(activity);
                 }
             };
         }
@@ -143,7 +143,7 @@ public class SplashPresenter extends BasePresenter<ISplashView<SplashModel>> {
      *
      * @param activity
      */
-    public void nextViewRote(Activity activity) {
+    public void nextViewRoute(Activity activity) {
         toNextView(activity);
     }
 

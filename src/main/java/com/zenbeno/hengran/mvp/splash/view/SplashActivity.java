@@ -86,6 +86,6 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     @OnClick(R.id.tvSkip)
     public void onViewClicked() {
-        presenter.nextViewRote(this);
+        presenter.nextViewRoute(this);
     }
 }
