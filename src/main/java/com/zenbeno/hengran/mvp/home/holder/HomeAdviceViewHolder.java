@@ -42,13 +42,13 @@ public class HomeAdviceViewHolder extends HRViewHolder<HomeIndexModel.GoodsListB
     }
 
     @Override
-    public void bindData(HomeIndexModel.GoodsListBean o, int position, int selectedP) {
+    public void bindData(HomeIndexModel.GoodsListBean goods, int position, int selectedP) {
         Glide.with(getContext())
-                .load(o.getSmall_icon())
+                .load(goods.getSmall_icon())
                 .apply(Utils.getGlideDefaultOptions())
                 .into(image);
-        tvGoodsName.setText(o.getTitle());
-        tvGoodsPrice.setText("\u00A5 " + o.getPrice());
+        tvGoodsName.setText(goods.getTitle());
+        tvGoodsPrice.setText("\u00A5 " + goods.getPrice());
     }
 
     @Override
