@@ -199,13 +199,13 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         //101 定位，102 读取手机状态，103 存储
-        if (requestCode == 101) {
+        if (requestCode == HomePresenter.REQUEST_LOCATION_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.getLocation(getActivity());
             }
-        } else if (requestCode == 102) {
+        } else if (requestCode == HomePresenter.REQUEST_PHONE_STATE_PERMISSION) {
             presenter.onPhoneStatePermissionResult(getActivity());
-        } else if (requestCode == 103) {
+        } else if (requestCode == HomePresenter.REQUEST_STORAGE_PERMISSION) {
             presenter.onStoragePermissionResult(getActivity());
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -290,24 +290,24 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
     public void onReward(HomeRewardModel model) {
         // Two coupons plus integral entries of 5 and 10 give "奖励优惠券2张\n奖励积分 15". The dialog
         // appears only when at least one part is non-empty.
-        String counponMsg = "";
-        String intergvalMsg = "";
+        String couponMsg = "";
+        String integralMsg = "";
         if (model.getCouponList() != null && model.getCouponList().size() > 0) {
-            counponMsg = "奖励优惠券" + model.getCouponList().size() + "张";
+            couponMsg = "奖励优惠券" + model.getCouponList().size() + "张";
         }
         if (model.getUserIntegralList() != null && model.getUserIntegralList().size() > 0) {
             int number = 0;
             for (int i = 0; i < model.getUserIntegralList().size(); i++) {
                 number += model.getUserIntegralList().get(i).getNumber();
             }
-            intergvalMsg = "奖励积分 " + number;
+            integralMsg = "奖励积分 " + number;
         }
-        if (StringUtil.isFine(intergvalMsg) || StringUtil.isFine(counponMsg)) {
+        if (StringUtil.isFine(integralMsg) || StringUtil.isFine(couponMsg)) {
             DialogHelper helper = new DialogHelper();
-            if (StringUtil.isFine(counponMsg)) {
-                intergvalMsg = counponMsg + "\n" + intergvalMsg;
+            if (StringUtil.isFine(couponMsg)) {
+                integralMsg = couponMsg + "\n" + integralMsg;
             }
-            helper.show(getActivity(), intergvalMsg, false);
+            helper.show(getActivity(), integralMsg, false);
         }
     }
 
@@ -316,12 +316,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements IHom
      * when logged in.
      */
     private boolean checkLogin() {
-        boolean isLoged = false;
+        boolean loginOpened = false;
         if (!Utils.isLogin()) {
             ActivitySwitchUtil.openNewActivity(getActivity(), VerifyActivity.class);
-            isLoged = true;
+            loginOpened = true;
         }
-        return isLoged;
+        return loginOpened;
     }
 
     @Override

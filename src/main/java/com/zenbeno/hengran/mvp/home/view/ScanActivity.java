@@ -172,7 +172,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements ISca
     public void restartPreviewAfterDelay() {
         if (handler != null){
             // 8为重新开始预览的消息
-            handler.sendEmptyMessageDelayed(8, 2000L);
+            handler.sendEmptyMessageDelayed(CaptureActivityHandler.RESTART_PREVIEW, 2000L);
         }
     }
 
@@ -296,7 +296,7 @@ public class ScanActivity extends BaseMvpActivity<ScanPresenter> implements ISca
         boolean result = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back finishes with result code 0.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         } else if (keyCode == KeyEvent.KEYCODE_FOCUS || keyCode == KeyEvent.KEYCODE_CAMERA) {
             // 拦截对焦键和拍照键

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.zenbeno.hengran.R;
 import com.zenbeno.hengran.base.BaseMvpActivity;
+import com.zenbeno.hengran.constant.AppConstants;
 import com.zenbeno.hengran.mvp.login.presenter.VerifyPresenter;
 import com.zenbeno.hengran.mvp.main.MainActivity;
 import com.zenbeno.hengran.sina.UsersAPI;
@@ -106,7 +107,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
      * 微信api对象
      */
     private IWXAPI api = WXAPIFactory.createWXAPI(this,
-            "YOUR_WX_APP_ID");
+            AppConstants.WxConstants.APP_ID);
     @Override
     protected VerifyPresenter initPresenter() {
         return new VerifyPresenter(this,this);
@@ -131,7 +132,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     public void initialize() {
         // A stored IS_LOGIN flag skips this screen. onAccountLoginSuccess and onRegisterSuccess
         // set it.
-        boolean isLogin = (boolean)SharePrefUtil.getBoolean("IS_LOGIN",false);
+        boolean isLogin = SharePrefUtil.getBoolean("IS_LOGIN",false);
         if (isLogin){
             ActivitySwitchUtil.openNewActivity(this, MainActivity.class,true);
         }else {
@@ -153,7 +154,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
 
             // Prefills the account field from USER_PHONE. With nothing stored the field is left
             // empty.
-            String phone = (String) SharePrefUtil.getString("USER_PHONE","");
+            String phone = SharePrefUtil.getString("USER_PHONE","");
             edAccount.setText(phone);
         }
     }
@@ -469,13 +470,13 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     }
 
     private void upToDown(View view) {
-        Animation logo1_anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_up_down);
-        view.startAnimation(logo1_anim);
+        Animation anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_up_down);
+        view.startAnimation(anim);
     }
 
     private void downToUp(final View view) {
-        Animation logo1_anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_down_up);
-        logo1_anim.setAnimationListener(new Animation.AnimationListener() {
+        Animation anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_down_up);
+        anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {}
 
@@ -487,13 +488,13 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
             @Override
             public void onAnimationRepeat(Animation animation) {}
         });
-        view.startAnimation(logo1_anim);
+        view.startAnimation(anim);
         viewBgAnim(viewBg);
     }
 
     private void viewBgAnim(View view) {
-        Animation logo1_anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_view_bg);
-        view.startAnimation(logo1_anim);
+        Animation anim = AnimationUtils.loadAnimation(VerifyActivity.this, R.anim.verify_login_view_bg);
+        view.startAnimation(anim);
     }
 
 
@@ -504,9 +505,9 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     private void resetFocusChange() {
         edAccount.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (isRegisterForeground){
-                    if (b){
+                    if (hasFocus){
                         edPhone.requestFocus();
                         Utils.showSoftInput(VerifyActivity.this,edPhone);
                     }
@@ -515,9 +516,9 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
         });
         edPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 if (isRegisterForeground){
-                    if (b){
+                    if (hasFocus){
                         edPassword1.requestFocus();
                         Utils.showSoftInput(VerifyActivity.this,edPassword1);
                     }
@@ -551,10 +552,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
     private SsoHandler mSsoHandler = null;
     public void loginWb() {
         // 创建微博实例
-        AuthInfo mAuthInfo = new AuthInfo(this, "", "http://www.sina.com.cn",
-                "email,direct_messages_read,direct_messages_write,"
-                        + "friendships_groups_read,friendships_groups_write,statuses_to_me_read,"
-                        + "follow_app_official_microblog," + "invitation_write");
+        AuthInfo mAuthInfo = new AuthInfo(this, AppConstants.WbConstants.APP_KEY, AppConstants.WbConstants.REDIRECT_URL, AppConstants.WbConstants.SCOPE);
         // The auth info is installed before the SsoHandler is created from this activity.
         WbSdk.install(this,mAuthInfo);
         // 快速授权
@@ -575,7 +573,7 @@ public class VerifyActivity extends BaseMvpActivity<VerifyPresenter> implements 
                     @Override
                     public void run() {
                         AccessTokenKeeper.writeAccessToken(VerifyActivity.this, token);
-                        UsersAPI userApi = new UsersAPI(VerifyActivity.this,"",token);
+                        UsersAPI userApi = new UsersAPI(VerifyActivity.this,AppConstants.WbConstants.APP_KEY,token);
                         /**
                          * 请求微博用户信息
                          */
