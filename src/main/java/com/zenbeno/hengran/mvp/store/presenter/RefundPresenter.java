@@ -49,8 +49,8 @@ public class RefundPresenter extends BasePresenter<IRefundView> {
     private int uploadCount = 0;
     public static final int REQUEST_IMAGE = 2;
 
-    public RefundPresenter(IRefundView disposable) {
-        super(disposable);
+    public RefundPresenter(IRefundView view) {
+        super(view);
     }
 
     public void refund(Context context, int oId, String content) {
@@ -94,7 +94,7 @@ public class RefundPresenter extends BasePresenter<IRefundView> {
                 if (model == null) {
                     view.onError(null);
                 } else if (API.Code.ok(model.getCode())) {
-                    ((IRefundView) view).onSuccess(null);
+                    view.onSuccess(null);
                 } else {
                     RxToast.normal(StringUtil.getFineText(model.getMsg()));
                     view.onError(null);

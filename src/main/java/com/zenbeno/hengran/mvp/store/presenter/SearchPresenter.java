@@ -11,8 +11,8 @@ import com.zenbeno.libs.utils.GsonUtil;
 import com.lzy.okgo.model.Response;
 
 public class SearchPresenter extends BasePresenter<ISearchView<SearchModel>> {
-    public SearchPresenter(ISearchView<SearchModel> disposable) {
-        super(disposable);
+    public SearchPresenter(ISearchView<SearchModel> view) {
+        super(view);
     }
 
     /**
@@ -30,7 +30,7 @@ public class SearchPresenter extends BasePresenter<ISearchView<SearchModel>> {
                     view.onError(null);
                 } else {
                     if (API.Code.ok(model.getCode())) {
-                        ((ISearchView) view).onSuccess(model);
+                        view.onSuccess(model);
                         // Cached under its own key, apart from StorePresenter's category list.
                         CacheUtils.setString("STORE_SEARCH", json);
                     }

@@ -13,8 +13,8 @@ import com.zenbeno.libs.utils.GsonUtil;
 import com.lzy.okgo.model.Response;
 
 public class StorePresenter extends BasePresenter<IStoreView<CategoryModel>> {
-    public StorePresenter(IStoreView<CategoryModel> disposable) {
-        super(disposable);
+    public StorePresenter(IStoreView<CategoryModel> view) {
+        super(view);
     }
 
     public void getCateList() {
@@ -35,7 +35,7 @@ public class StorePresenter extends BasePresenter<IStoreView<CategoryModel>> {
                     view.onError(null);
                 } else {
                     if (API.Code.ok(model.getCode())) {
-                        ((IStoreView) view).onSuccess(model);
+                        view.onSuccess(model);
                         // The raw JSON is cached under "STORE_CATEGORY".
                         CacheUtils.setString("STORE_CATEGORY", json);
                     }
