@@ -10,8 +10,8 @@ import com.zenbeno.libs.utils.GsonUtil;
 import com.lzy.okgo.model.Response;
 
 public class ShoppingCartPresenter extends BasePresenter<IShoppingCartView<CartListModel>> {
-    public ShoppingCartPresenter(IShoppingCartView<CartListModel> disposable) {
-        super(disposable);
+    public ShoppingCartPresenter(IShoppingCartView<CartListModel> view) {
+        super(view);
     }
 
     /**
@@ -47,9 +47,9 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCartView<CartL
     }
 
     /**
-     * pisition is not sent. It is passed back on success so the view can remove that row.
+     * position is not sent. It is passed back on success so the view can remove that row.
      */
-    public void delCart(int cartId, final int pisition) {
+    public void delCart(int cartId, final int position) {
         API.delCart(view, cartId, new HttpCallBackListener<String>() {
             @Override
             public void onSuccess(Response<String> response, int requestCode) {
@@ -59,7 +59,7 @@ public class ShoppingCartPresenter extends BasePresenter<IShoppingCartView<CartL
                     if (model == null) {
                         view.onDelCartError("服务器返回错误");
                     } else if (API.Code.ok(model.getCode())) {
-                        view.onDelCartSuccess(pisition);
+                        view.onDelCartSuccess(position);
                     } else {
                         view.onDelCartError(model.getMsg());
                     }
