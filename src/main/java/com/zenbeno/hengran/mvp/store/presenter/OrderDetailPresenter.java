@@ -130,7 +130,7 @@ public class OrderDetailPresenter extends BasePresenter<IOrderDetailView<Ordered
         // with no view callback, and the body is logged only when it parsed.
         API.getOrderDetail(view, oId, new HttpCallBackListener<String>() {
             @Override
-            public void onSuccess(Response<String> response, int id) {
+            public void onSuccess(Response<String> response, int requestCode) {
                 String json = response.body();
                 OrderedDetailModel model = GsonUtil.fromJson(json, OrderedDetailModel.class);
                 if(model != null){

@@ -27,18 +27,18 @@ public class PayPresenter extends BasePresenter<IPayView> {
 
     /**
      * 立即支付
-     * @param mPayType 支付方式
+     * @param payType 支付方式
      * @param orderBean 订单信息
      */
-    public void payNow(final Activity activity, final PayActivity.PayType mPayType, final OrderBean orderBean){
+    public void payNow(final Activity activity, final PayActivity.PayType payType, final OrderBean orderBean){
         // A null type only shows a toast; no request is sent and the view gets no callback.
-        if(null == mPayType){
+        if(null == payType){
             RxToast.normal("请选择支付方式");
         } else {
             // Server pay_type values: 2 Alipay, 1 WeChat, 3 balance (sent by balancePay with a
             // password). The initial 2 also covers any enum value not listed.
             int pay_type = 2;
-            switch (mPayType){
+            switch (payType){
                 case ALI_PAY:
                     pay_type = 2;
                     break;
@@ -62,7 +62,7 @@ public class PayPresenter extends BasePresenter<IPayView> {
                     // Branches on the captured type because the two gateways return different
                     // bodies: AliModel for Alipay, WxPayResp for WeChat. Any other type is
                     // ignored.
-                    switch (mPayType){
+                    switch (payType){
                         case ALI_PAY:
                             //  调起支付宝
                             aliPay(activity, json);
