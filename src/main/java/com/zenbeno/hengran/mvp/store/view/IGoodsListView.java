@@ -7,6 +7,6 @@ import com.zenbeno.hengran.base.BaseView;
  * <p>
  */
 
-public interface IGoodsListView<GoodsListModel> extends BaseView<GoodsListModel> {
+public interface IGoodsListView<M> extends BaseView<M> {
 
 }

@@ -7,6 +7,6 @@ import com.zenbeno.hengran.base.BaseView;
  * <p>
  */
 
-public interface IStoreView<CategoryModel> extends BaseView<CategoryModel> {
+public interface IStoreView<M> extends BaseView<M> {
 
 }
