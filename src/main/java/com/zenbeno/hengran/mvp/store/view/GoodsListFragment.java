@@ -59,13 +59,13 @@ public class GoodsListFragment extends BaseMvpFragment<GoodsListPresenter>
     }
 
     /**
-     * The index is stored under "cateId" and read back in init. It selects the category for
+     * The category id is stored under "cateId" and read back in init. It selects the category for
      * requests and for the cache key.
      */
-    public static GoodsListFragment newInstance(int index) {
+    public static GoodsListFragment newInstance(int cateId) {
         GoodsListFragment fragment = new GoodsListFragment();
         Bundle args = new Bundle();
-        args.putInt("cateId", index);
+        args.putInt("cateId", cateId);
         fragment.setArguments(args);
         return fragment;
     }
