@@ -448,7 +448,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 101 opens the picker only if the first result is granted. Any other request
         // code goes to the base class.
-        if (requestCode == 101) {
+        if (requestCode == OrderDetailPresenter.REQUEST_STORAGE_READ_ACCESS_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.pickImage(this, MAX_COUNT);
             }
@@ -460,16 +460,15 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 2 with RESULT_OK carries the chosen paths under "select_result". The local list
-        // shadows the field mSelectPath, which this branch leaves untouched; the paths go only to
-        // the presenter.
-        if (requestCode == 2 && resultCode == RESULT_OK) {
-            ArrayList<String> mSelectPath = data.getStringArrayListExtra("select_result");
-            Debug.e("callback" + mSelectPath.size());
-            for (int i = 0; i < mSelectPath.size(); i++) {
-                Debug.e(" ---- " + mSelectPath.get(i));
+        // Request 2 with RESULT_OK carries the chosen paths under "select_result". They go only to
+        // the presenter; the field mSelectPath is left untouched.
+        if (requestCode == OrderDetailPresenter.REQUEST_IMAGE && resultCode == RESULT_OK) {
+            ArrayList<String> selectPaths = data.getStringArrayListExtra("select_result");
+            Debug.e("callback" + selectPaths.size());
+            for (int i = 0; i < selectPaths.size(); i++) {
+                Debug.e(" ---- " + selectPaths.get(i));
             }
-            ((OrderDetailPresenter) presenter).setPicturePath(mSelectPath);
+            presenter.setPicturePath(selectPaths);
         }
     }
 
@@ -573,7 +572,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
     }
 
     @Override
-    public void onChangeOrderTypeResult(String message, boolean type) {
+    public void onChangeOrderTypeResult(String message, boolean isSuccess) {
         RxToast.normal(message);
         showLoadingDialog();
         presenter.getOrderDetail(oId);
