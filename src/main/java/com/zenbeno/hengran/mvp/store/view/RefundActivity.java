@@ -117,15 +117,15 @@ public class RefundActivity extends BaseMvpActivity<RefundPresenter> implements 
     }
 
     @Override
-    public void onItemClick(int column, int max) {
+    public void onItemClick(int position, int max) {
 
     }
 
     @Override
-    public void onItemDelete(int column, int max) {
-        nineGridView.removeImagePath(column);
+    public void onItemDelete(int position, int max) {
+        nineGridView.removeImagePath(position);
         // The same index is removed from the grid and from mSelectPath, so the two stay aligned.
-        mSelectPath.remove(column);
+        mSelectPath.remove(position);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class RefundActivity extends BaseMvpActivity<RefundPresenter> implements 
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // Request code 101 retries picking images once the first permission is granted. Other
         // codes go to the superclass.
-        if (requestCode == 101) {
+        if (requestCode == RefundPresenter.REQUEST_STORAGE_READ_ACCESS_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 presenter.pickImage(this, MAX_COUNT);
             }
@@ -150,13 +150,13 @@ public class RefundActivity extends BaseMvpActivity<RefundPresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 2 with RESULT_OK carries the picked paths under "select_result". They are
         // passed on to the presenter.
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> mList = data.getStringArrayListExtra("select_result");
-            Debug.e("callback" + mList.size());
-            for (int i = 0; i < mList.size(); i++) {
-                Debug.e(" ---- " + mList.get(i));
+        if (requestCode == RefundPresenter.REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
+            ArrayList<String> selectPaths = data.getStringArrayListExtra("select_result");
+            Debug.e("callback" + selectPaths.size());
+            for (int i = 0; i < selectPaths.size(); i++) {
+                Debug.e(" ---- " + selectPaths.get(i));
             }
-            presenter.setPicturePath(mList);
+            presenter.setPicturePath(selectPaths);
         }
     }
 }
