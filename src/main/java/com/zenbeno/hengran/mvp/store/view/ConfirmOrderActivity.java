@@ -178,7 +178,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
             } else if (requestCode == ACTIVITY_REQUEST_CODE_PAY) {
                 // Only result code 100001 counts as paid. Any other code with data shows the
                 // failure toast.
-                if (resultCode == 100001) {
+                if (resultCode == PayActivity.PAY_SUCCESS) {
                     RxToast.normal("支付成功！");
                     Bundle bundle = new Bundle();
                     bundle.putInt("oId", data.getIntExtra("oId", 0));
@@ -201,12 +201,12 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
         switch (view.getId()) {
             case R.id.llLocation:
                 Bundle bundle = new Bundle();
-                bundle.putInt("BUNDLE_PARAM", 1002);
+                bundle.putInt("BUNDLE_PARAM", DefaultAddressActivity.ADDRESS_GET);
                 ActivitySwitchUtil.openNewActivityForResult(this, DefaultAddressActivity.class, "BUNDLE_NAME", bundle, ACTIVITY_REQUEST_CODE_ADDRESS, false);
                 break;
             case R.id.llChooseCoupon:
                 Bundle bundle1 =new Bundle();
-                bundle1.putInt("type",1);
+                bundle1.putInt("type",CouponsActivity.TYPE_ACTIVITY_SELECT);
                 // Empty until onGainItemIds has run.
                 bundle1.putString("itemIds",itemIds);
                 ActivitySwitchUtil.openNewActivityForResult(this, CouponsActivity.class, "bundle", bundle1, ACTIVITY_CHOOSE_COUPONS, false);
