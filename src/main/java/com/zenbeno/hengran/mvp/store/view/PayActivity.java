@@ -152,8 +152,7 @@ public class PayActivity extends BaseMvpActivity<PayPresenter> implements IPayVi
                 RxToast.normal("支付成功！");
                 dismissLoadingDialog();
                 Intent intent = new Intent();
-                int oId = orderBean.getId();
-                intent.putExtra("oId", oId);
+                intent.putExtra("oId", orderBean.getId());
                 setResult(PAY_SUCCESS, intent);
                 finish();
             }
