@@ -301,15 +301,15 @@ public class ShoppingCartActivity extends BaseMvpActivity<ShoppingCartPresenter>
     @OnClick(R.id.tvBuyNow)
     public void onViewClicked() {
         if (goodsEntityList.getGoodsItemEntityList().size() > 0) {
-            GoodsEntityList item = new GoodsEntityList();
+            GoodsEntityList checkedList = new GoodsEntityList();
             for (int i = 0; i < goodsEntityList.getGoodsItemEntityList().size(); i++) {
                 if (goodsEntityList.getGoodsItemEntityList().get(i).isCheck()) {
-                    item.add(goodsEntityList.getGoodsItemEntityList().get(i));
+                    checkedList.add(goodsEntityList.getGoodsItemEntityList().get(i));
                 }
             }
-            if (item.getGoodsItemEntityList().size() > 0) {
+            if (checkedList.getGoodsItemEntityList().size() > 0) {
                 Bundle goodsBundle = new Bundle();
-                goodsBundle.putSerializable("BUNDLE_PARAM_GOODS", item);
+                goodsBundle.putSerializable("BUNDLE_PARAM_GOODS", checkedList);
                 ActivitySwitchUtil.openNewActivityForResult(this, ConfirmOrderActivity.class, "BUNDLE_NAME_GOODS", goodsBundle, ACTIVITY_REQUEST_CODE, false);
             }
         }
