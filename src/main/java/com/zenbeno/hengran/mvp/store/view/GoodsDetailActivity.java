@@ -403,12 +403,12 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
         for (int i = 0; i < specJsonBean.getList().size(); i++) {
             SpecJsonBean.ListBean listBean = specJsonBean.getList().get(i);
             titles[i] = listBean.getName();
-            String[] vas = new String[listBean.getSubTag().size()];
+            String[] subTagNames = new String[listBean.getSubTag().size()];
             for (int j = 0; j < listBean.getSubTag().size(); j++) {
                 SpecJsonBean.ListBean.SubTagBean tagBean = listBean.getSubTag().get(j);
-                vas[j] = tagBean.getName();
+                subTagNames[j] = tagBean.getName();
             }
-            values.add(vas);
+            values.add(subTagNames);
         }
 
         String[] val = new String[titles.length];
@@ -441,12 +441,12 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
         for (int i = 0; i < specJsonBean.getList().size(); i++) {
             SpecJsonBean.ListBean listBean = specJsonBean.getList().get(i);
             titles[i] = listBean.getName();
-            String[] vas = new String[listBean.getSubTag().size()];
+            String[] subTagNames = new String[listBean.getSubTag().size()];
             for (int j = 0; j < listBean.getSubTag().size(); j++) {
                 SpecJsonBean.ListBean.SubTagBean tagBean = listBean.getSubTag().get(j);
-                vas[j] = tagBean.getName();
+                subTagNames[j] = tagBean.getName();
             }
-            values.add(vas);
+            values.add(subTagNames);
         }
         hDialog = new HDialog(this);
         ShopBoardStyle style = new ShopBoardStyle();
@@ -455,10 +455,10 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
             @Override
             public void onConfirm(int count, int[] params) {
                 MobclickAgent.onEvent(GoodsDetailActivity.this, "chooseSpec");
-                String i = "";
+                String paramsText = "";
                 String[] val = new String[params.length];
-                for (int an : params) {
-                    i += "-" + an;
+                for (int param : params) {
+                    paramsText += "-" + param;
                 }
                 for (int j = 0; j < params.length; j++) {
                     val[j] = values.get(j)[params[j] - 1];
@@ -559,16 +559,16 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
         GoodsDetailModel.ItemListBean itemListBean = null;
         for (int i = 0; i < goodsDetailModel.getItemList().size(); i++) {
             itemListBean = goodsDetailModel.getItemList().get(i);
-            int k = 0;
+            int matchCount = 0;
             for (int j = 0; j < params.length; j++) {
                 Debug.e("进行匹配 = " + params[j] + "--" + itemListBean.getSpec().get(j).getName());
                 if (params[j].equals(itemListBean.getSpec().get(j).getName())) {
-                    k++;
+                    matchCount++;
                 }
             }
             // If no item matches, the loop ends holding the last item. An empty item list would
             // leave itemListBean null; both callers return early in that case.
-            if (k == params.length) {
+            if (matchCount == params.length) {
                 Debug.e("命中");
                 break;
             }
@@ -576,14 +576,14 @@ public class GoodsDetailActivity extends BaseMvpActivity<GoodsDetailPresenter>
 
         itemId = itemListBean.getId();
 
-        String p = "已选规格:";
+        String specText = "已选规格:";
         for (int i = 0; i < params.length; i++) {
-            p += params[i] + ",";
+            specText += params[i] + ",";
         }
         // Removes the trailing comma: {"红","L"} with count 2 gives "已选规格:红,L , 数量:2".
-        p = p.substring(0, p.length() - 1);
-        p += " , 数量:" + buyCount;
-        tvChooseType.setText(p);
+        specText = specText.substring(0, specText.length() - 1);
+        specText += " , 数量:" + buyCount;
+        tvChooseType.setText(specText);
 
         int tId = itemListBean.getId();
         for (int i = 0; i < goodsDetailModel.getItemList().size(); i++) {
