@@ -38,16 +38,16 @@ public class GoodsTagViewHolder extends HRViewHolder<GoodsTagBean> {
     }
 
     @Override public void bindData(final GoodsTagBean o, final int p, int selectedP) {
-        String[] mVals = o.getTags();
-        final LayoutInflater mInflater = LayoutInflater.from(getContext());
+        String[] tags = o.getTags();
+        final LayoutInflater inflater = LayoutInflater.from(getContext());
         // A new adapter is set on each bind, replacing the one left from the row this holder
         // showed before.
-        tagColor.setAdapter(new TagAdapter<String>(mVals) {
+        tagColor.setAdapter(new TagAdapter<String>(tags) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
                 // attachToRoot is false because the flow layout adds the returned view itself. The
                 // parent is passed only so layout params are applied.
-                TextView tv = (TextView) mInflater.inflate(R.layout.widget_tv, tagColor, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.widget_tv, tagColor, false);
                 tv.setText(s);
                 return tv;
             }
