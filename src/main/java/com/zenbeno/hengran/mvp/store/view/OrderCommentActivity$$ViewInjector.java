@@ -14,7 +14,7 @@ import com.zenbeno.hengran.R;
 public class OrderCommentActivity$$ViewInjector<T extends com.zenbeno.hengran.mvp.store.view.OrderCommentActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 

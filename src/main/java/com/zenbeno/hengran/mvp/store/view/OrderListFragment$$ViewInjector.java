@@ -16,11 +16,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class OrderListFragment$$ViewInjector<T extends com.zenbeno.hengran.mvp.store.view.OrderListFragment> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
-    view = (View) finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
     target.smartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
-    view = (View) finder.findRequiredView(source, R.id.shadowLine, "field 'shadowLine'");
+    view = finder.findRequiredView(source, R.id.shadowLine, "field 'shadowLine'");
     target.shadowLine = (TextView) finder.castView(view, R.id.shadowLine, "field 'shadowLine'");
   }
 

@@ -18,17 +18,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ShoppingCartActivity$$ViewInjector<T extends ShoppingCartActivity> implements ButterKnife.Injector<T> {
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
-        view = (View) finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
         target.smartRefreshLayout = (SmartRefreshLayout) finder.castView(view, R.id.smartRefreshLayout, "field 'smartRefreshLayout'");
-        view = (View) finder.findRequiredView(source, R.id.cbAll, "field 'cbAll'");
+        view = finder.findRequiredView(source, R.id.cbAll, "field 'cbAll'");
         target.cbAll = (CheckBox) finder.castView(view, R.id.cbAll, "field 'cbAll'");
-        view = (View) finder.findRequiredView(source, R.id.tvGoodsDesc, "field 'tvGoodsDesc'");
+        view = finder.findRequiredView(source, R.id.tvGoodsDesc, "field 'tvGoodsDesc'");
         target.tvGoodsDesc = (TextView) finder.castView(view, R.id.tvGoodsDesc, "field 'tvGoodsDesc'");
-        view = (View) finder.findRequiredView(source, R.id.tvGoodsAllPrice, "field 'tvGoodsAllPrice'");
+        view = finder.findRequiredView(source, R.id.tvGoodsAllPrice, "field 'tvGoodsAllPrice'");
         target.tvGoodsAllPrice = (TextView) finder.castView(view, R.id.tvGoodsAllPrice, "field 'tvGoodsAllPrice'");
-        view = (View) finder.findRequiredView(source, R.id.tvBuyNow, "field 'tvBuyNow' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.tvBuyNow, "field 'tvBuyNow' and method 'onViewClicked'");
         target.tvBuyNow = (TextView) finder.castView(view, R.id.tvBuyNow, "field 'tvBuyNow'");
         // Wires the buy button to onViewClicked. The debouncing listener ignores further clicks
         // until the current one has been handled.
@@ -37,7 +37,7 @@ public class ShoppingCartActivity$$ViewInjector<T extends ShoppingCartActivity> 
                 target.onViewClicked();
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ivEmptyView, "field 'ivEmptyView'");
+        view = finder.findRequiredView(source, R.id.ivEmptyView, "field 'ivEmptyView'");
         target.ivEmptyView = (TextView) finder.castView(view, R.id.ivEmptyView, "field 'ivEmptyView'");
     }
 

@@ -17,9 +17,9 @@ public class CommentPostVH$$ViewInjector<T extends CommentPostVH> implements But
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Both ids are required; a missing one throws during inject.
-        view = (View) finder.findRequiredView(source, R.id.ivGoodsPicture, "field 'ivGoodsPicture'");
+        view = finder.findRequiredView(source, R.id.ivGoodsPicture, "field 'ivGoodsPicture'");
         target.ivGoodsPicture = (ImageView) finder.castView(view, R.id.ivGoodsPicture, "field 'ivGoodsPicture'");
-        view = (View) finder.findRequiredView(source, R.id.etComment, "field 'etComment'");
+        view = finder.findRequiredView(source, R.id.etComment, "field 'etComment'");
         target.etComment = (EditText) finder.castView(view, R.id.etComment, "field 'etComment'");
     }
 

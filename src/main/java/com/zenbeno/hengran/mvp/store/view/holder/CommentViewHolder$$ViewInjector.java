@@ -17,14 +17,14 @@ public class CommentViewHolder$$ViewInjector<T extends CommentViewHolder>
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Each lookup is required, so a layout without one of these ids fails here rather than at
         // bind time.
-        Object view = (View) finder.findRequiredView(source, R.id.ivUserAvatar, "field 'ivUserAvatar'");
-        target.ivUserAvatar = ((SelectableRoundedImageView) finder.castView((View) view, R.id.ivUserAvatar, "field 'ivUserAvatar'"));
-        view = (View) finder.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'");
-        target.tvUserName = ((TextView) finder.castView((View) view, R.id.tvUserName, "field 'tvUserName'"));
-        view = (View) finder.findRequiredView(source, R.id.tvUserComment, "field 'tvUserComment'");
-        target.tvUserComment = ((TextView) finder.castView((View) view, R.id.tvUserComment, "field 'tvUserComment'"));
-        view = (View) finder.findRequiredView(source, R.id.tvUserGoodsDesc, "field 'tvUserGoodsDesc'");
-        target.tvUserGoodsDesc = ((TextView) finder.castView((View) view, R.id.tvUserGoodsDesc, "field 'tvUserGoodsDesc'"));
+        View view = finder.findRequiredView(source, R.id.ivUserAvatar, "field 'ivUserAvatar'");
+        target.ivUserAvatar = (SelectableRoundedImageView) finder.castView(view, R.id.ivUserAvatar, "field 'ivUserAvatar'");
+        view = finder.findRequiredView(source, R.id.tvUserName, "field 'tvUserName'");
+        target.tvUserName = (TextView) finder.castView(view, R.id.tvUserName, "field 'tvUserName'");
+        view = finder.findRequiredView(source, R.id.tvUserComment, "field 'tvUserComment'");
+        target.tvUserComment = (TextView) finder.castView(view, R.id.tvUserComment, "field 'tvUserComment'");
+        view = finder.findRequiredView(source, R.id.tvUserGoodsDesc, "field 'tvUserGoodsDesc'");
+        target.tvUserGoodsDesc = (TextView) finder.castView(view, R.id.tvUserGoodsDesc, "field 'tvUserGoodsDesc'");
     }
 
     @Override

@@ -16,10 +16,10 @@ public class GoodsTagViewHolder$$ViewInjector<T extends GoodsTagViewHolder>
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Both views are required, and each must match its field's type or the cast throws.
-        Object view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
-        target.title = ((TextView) finder.castView((View) view, R.id.title, "field 'title'"));
-        view = (View) finder.findRequiredView(source, R.id.tagColor, "field 'tagColor'");
-        target.tagColor = ((TagFlowLayout) finder.castView((View) view, R.id.tagColor, "field 'tagColor'"));
+        View view = finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
+        view = finder.findRequiredView(source, R.id.tagColor, "field 'tagColor'");
+        target.tagColor = (TagFlowLayout) finder.castView(view, R.id.tagColor, "field 'tagColor'");
     }
 
     @Override
