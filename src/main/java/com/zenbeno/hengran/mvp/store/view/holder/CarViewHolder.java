@@ -64,9 +64,9 @@ public class CarViewHolder extends HRViewHolder<GoodsItemEntity> implements View
     }
 
     @Override
-    public void bindData(GoodsItemEntity o, int position, int selectedP) {
-        Glide.with(getContext()).load(o.getGoodsPicture()).apply(Utils.getGlideDefaultOptions()).into(ivGoodsPicture);
-        this.entity = o;
+    public void bindData(GoodsItemEntity data, int position, int selectedP) {
+        Glide.with(getContext()).load(data.getGoodsPicture()).apply(Utils.getGlideDefaultOptions()).into(ivGoodsPicture);
+        this.entity = data;
         // Reload count from the entity, because a recycled holder still holds the previous row's
         // value.
         count = entity.getCount();

@@ -42,8 +42,8 @@ public class CommentPostVH extends HRViewHolder<CommentPostBean> {
     }
 
     @Override
-    public void bindData(CommentPostBean o, final int position, int selectedP) {
-        Glide.with(getContext()).load(o.getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(ivGoodsPicture);
+    public void bindData(CommentPostBean data, final int position, int selectedP) {
+        Glide.with(getContext()).load(data.getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(ivGoodsPicture);
         // The old watcher goes first, so showing this position's saved text writes nothing.
         etComment.removeTextChangedListener(watcher);
         etComment.setText(contentMap.get(position));

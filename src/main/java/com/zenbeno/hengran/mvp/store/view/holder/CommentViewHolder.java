@@ -35,15 +35,15 @@ public class CommentViewHolder extends HRViewHolder<CommentListModel.PageBean.Li
     }
 
     @Override
-    public void bindData(CommentListModel.PageBean.ListBean o, int position, int selectedP) {
+    public void bindData(CommentListModel.PageBean.ListBean data, int position, int selectedP) {
         // Avatars load with the avatar image options, not the default options used for goods
         // pictures.
-        Glide.with(getContext()).load(o.getHead_url()).apply(Utils.getGlideAvatarOptions()).into(ivUserAvatar);
+        Glide.with(getContext()).load(data.getHead_url()).apply(Utils.getGlideAvatarOptions()).into(ivUserAvatar);
         // Name, content and spec all go through StringUtil.getFineText before display. Keep the
         // same treatment if a new text field is added.
-        tvUserName.setText(StringUtil.getFineText(o.getNick_name()));
-        tvUserComment.setText(StringUtil.getFineText(o.getContent()));
-        tvUserGoodsDesc.setText(StringUtil.getFineText(o.getSpec()));
+        tvUserName.setText(StringUtil.getFineText(data.getNick_name()));
+        tvUserComment.setText(StringUtil.getFineText(data.getContent()));
+        tvUserGoodsDesc.setText(StringUtil.getFineText(data.getSpec()));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class GoodsTagViewHolder extends HRViewHolder<GoodsTagBean> {
         goodsTagListener = listener;
     }
 
-    @Override public void bindData(final GoodsTagBean o, final int p, int selectedP) {
-        String[] tags = o.getTags();
+    @Override public void bindData(final GoodsTagBean data, final int row, int selectedP) {
+        String[] tags = data.getTags();
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         // A new adapter is set on each bind, replacing the one left from the row this holder
         // showed before.
@@ -58,9 +58,9 @@ public class GoodsTagViewHolder extends HRViewHolder<GoodsTagBean> {
                 // runs.
                 super.onSelected(position, view);
                 if (goodsTagListener != null) {
-                    // p is the row index and position is the tag index, so tag 2 of row 0 reports
+                    // row is the row index and position is the tag index, so tag 2 of row 0 reports
                     // (0, 2).
-                    goodsTagListener.onItemCheck(p, position);
+                    goodsTagListener.onItemCheck(row, position);
                 }
             }
 
@@ -68,12 +68,12 @@ public class GoodsTagViewHolder extends HRViewHolder<GoodsTagBean> {
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
                 if (goodsTagListener != null) {
-                    goodsTagListener.onItemUnCheck(p, position);
+                    goodsTagListener.onItemUnCheck(row, position);
                 }
             }
         });
 
-        title.setText(o.getTitle());
+        title.setText(data.getTitle());
     }
 
 

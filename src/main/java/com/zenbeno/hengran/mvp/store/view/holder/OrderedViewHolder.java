@@ -52,30 +52,30 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
     }
 
     @Override
-    public void bindData(final OrderedListModel.PageBean.ListBean o, final int position, int selectedP) {
+    public void bindData(final OrderedListModel.PageBean.ListBean data, final int position, int selectedP) {
         // A row with no detail items is left as its views already are; the picture and the title
         // below both need at least one item.
-        if (o.getDetail() == null || o.getDetail().size() == 0) {
+        if (data.getDetail() == null || data.getDetail().size() == 0) {
             return;
         }
         // Only the first detail item's small icon is shown, however many items the order has.
-        Glide.with(getContext()).load(o.getDetail().get(0).getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(this.ivGoodsPicture);
+        Glide.with(getContext()).load(data.getDetail().get(0).getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(this.ivGoodsPicture);
         // Builds "title ×count," for each item, then drops the trailing comma. For example, items
         // A (2) and B (1) give "A ×2,B ×1". The early return guarantees at least one entry, so the
         // substring always has a comma to remove.
         String title = "";
-        for (int i = 0; i < o.getDetail().size(); i++) {
-            title = title + o.getDetail().get(i).getTitle() + " ×" + o.getDetail().get(i).getCount() + ",";
+        for (int i = 0; i < data.getDetail().size(); i++) {
+            title = title + data.getDetail().get(i).getTitle() + " ×" + data.getDetail().get(i).getCount() + ",";
         }
         title = title.substring(0, title.length() - 1);
         this.tvGoodsNameAndCount.setText(title);
 
         // Order type 1 is priced in points (pay_integral with 积分); every other type shows the cash
         // price with a ¥ prefix.
-        if (o.getOrder_type()==1){
-            this.tvGoodsPrice.setText(o.getPay_integral()+" 积分");
+        if (data.getOrder_type()==1){
+            this.tvGoodsPrice.setText(data.getPay_integral()+" 积分");
         }else {
-            this.tvGoodsPrice.setText("¥ " + o.getPrice());
+            this.tvGoodsPrice.setText("¥ " + data.getPrice());
         }
 
         // Rows are recycled, so both buttons and the tags are hidden first and each status case
@@ -86,7 +86,7 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
         this.tvGoodsReceive.setVisibility(View.GONE);
         // Statuses 0–8 each set the status text. Any other value sets no text and leaves both
         // buttons and the tags hidden.
-        switch (o.getPay_status()) {
+        switch (data.getPay_status()) {
             case 0:
                 tvGoodsDesc.setText("待付款");
                 this.tvButton1.setVisibility(View.VISIBLE);
@@ -107,7 +107,7 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
                 this.tvButton2.setText("确认收货");
                 // In status 3, after-sales is offered only while isFine rejects
                 // goods_success_time.
-                if (!StringUtil.isFine(o.getGoods_success_time())) {
+                if (!StringUtil.isFine(data.getGoods_success_time())) {
                     this.tvButton1.setVisibility(View.VISIBLE);
                     this.tvButton1.setText("申请售后");
                 }
@@ -128,7 +128,7 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
                 tvGoodsDesc.setText("售后审核失败");
                 // In status 6, confirming receipt is offered only when isFine accepts the send
                 // time and rejects the get time.
-                if (StringUtil.isFine(o.getSend_goods_time()) && !StringUtil.isFine(o.getGet_goods_time())) {
+                if (StringUtil.isFine(data.getSend_goods_time()) && !StringUtil.isFine(data.getGet_goods_time())) {
                     this.tvButton2.setVisibility(View.VISIBLE);
                     this.tvButton2.setText("确认收货");
                 }
@@ -153,7 +153,7 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
             @Override
             public void onClick(View v) {
                 if (orderListener != null) {
-                    orderListener.onClickButton1(position, o.getPay_status());
+                    orderListener.onClickButton1(position, data.getPay_status());
                 }
             }
         });
@@ -161,7 +161,7 @@ public class OrderedViewHolder extends HRViewHolder<OrderedListModel.PageBean.Li
             @Override
             public void onClick(View v) {
                 if (orderListener != null) {
-                    orderListener.onClickButton2(position, o.getPay_status());
+                    orderListener.onClickButton2(position, data.getPay_status());
                 }
             }
         });

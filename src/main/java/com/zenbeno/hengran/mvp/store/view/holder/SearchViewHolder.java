@@ -42,11 +42,11 @@ public class SearchViewHolder extends HRViewHolder<SearchModel.GoodsListBean.Lis
     }
 
     @Override
-    public void bindData(SearchModel.GoodsListBean.ListBean o, final int position, int selectedP) {
-        Glide.with(getContext()).load(o.getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(this.ivGoodsPicture);
-        this.tvGoodsName.setText(StringUtil.getFineText(o.getTitle()));
+    public void bindData(SearchModel.GoodsListBean.ListBean data, final int position, int selectedP) {
+        Glide.with(getContext()).load(data.getSmall_icon()).apply(Utils.getGlideDefaultOptions()).into(this.ivGoodsPicture);
+        this.tvGoodsName.setText(StringUtil.getFineText(data.getTitle()));
         // Shows the price after a "¥ " prefix, so a price of 12.5 reads "¥ 12.5".
-        this.tvGoodsPrice.setText(String.valueOf("¥ " + o.getPrice()));
+        this.tvGoodsPrice.setText(String.valueOf("¥ " + data.getPrice()));
         // The listener is set on every bind so the captured position matches the current item;
         // taps are ignored when no listener is set.
         this.llLayout.setOnClickListener(new View.OnClickListener() {
