@@ -18,7 +18,7 @@ public class GainViewHolder extends HRViewHolder {
     }
 
     @Override
-    public void bindData(Object o, int position, int selectedP) {
+    public void bindData(Object data, int position, int selectedP) {
 
     }
 

@@ -36,7 +36,7 @@ public class NoteViewHolder extends HRViewHolder {
     }
 
     @Override
-    public void bindData(Object o, int position, int selectedP) {
+    public void bindData(Object data, int position, int selectedP) {
 
         // The bound item and position play no part in the click. Each bind replaces the previous
         // listener.
