@@ -36,7 +36,7 @@ public class MouthTasteViewHolder extends HRViewHolder {
     }
 
     @Override
-    public void bindData(Object o, final int position, int selectedP) {
+    public void bindData(Object data, final int position, int selectedP) {
 
         // Rebinding replaces the previous click listener. The position is captured at bind time,
         // so a click reports that index even if rows have moved since.
