@@ -27,7 +27,7 @@ public class ForgetPresenter extends BasePresenter<IForgetPasswordView> {
     }
 
     //获取验证码
-    public void getVertCode(final EditText edPhone) {
+    public void getVerifyCode(final EditText edPhone) {
         // The emptiness check reads the raw text. The length check below trims it, so a blank
         // entry of any length is still rejected there.
         if (!StringUtil.isFine(edPhone.getText().toString())) {

@@ -191,7 +191,7 @@ public class VerifyPresenter extends BasePresenter<IVerifyView> {
             RxToast.normal("密码不一致，请修改");
             return;
         }
-        // The fourth argument is 0 here, and 1 in ForgetPresenter.getVertCode.
+        // The fourth argument is 0 here, and 1 in ForgetPresenter.getVerifyCode.
         view.showLoading();
         //接口获取验证码
         API.getVerifyCode(0, view, edPhone.getText().toString().trim(), 0, new HttpCallBackListener<String>() {

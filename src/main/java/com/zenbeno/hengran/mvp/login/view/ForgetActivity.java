@@ -130,6 +130,6 @@ public class ForgetActivity extends BaseMvpActivity<ForgetPresenter> implements 
 
     @OnClick(R.id.tvGetVerifyCode)
     public void onViewClicked() {
-        presenter.getVertCode(edAccount);
+        presenter.getVerifyCode(edAccount);
     }
 }
