@@ -26,7 +26,7 @@ public class EditPasswordPresenter extends BasePresenter<IEditPasswordView> {
      * Sends a verification code to the number in edPhone, once it is present and exactly 11
      * characters after trimming.
      */
-    public void getVertCode(EditText edPhone) {
+    public void getVerifyCode(EditText edPhone) {
         if (!StringUtil.isFine(edPhone.getText().toString())) {
             RxToast.normal("账号不能为空");
         } else if (edPhone.getText().toString().trim().length() != 11) {

@@ -149,6 +149,6 @@ public class EditPasswordActivity extends BaseMvpActivity<EditPasswordPresenter>
 
     @OnClick(R.id.tvGetVerifyCode)
     public void onViewClicked() {
-        presenter.getVertCode(edAccount);
+        presenter.getVerifyCode(edAccount);
     }
 }
