@@ -72,7 +72,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -297,7 +296,7 @@ public class AccountTest extends AppTest {
         assertEquals("/" + u.inviteCode, decoded);
 
         click(invite, R.id.tvCopy);
-        assertEquals("已复制", ShadowToast.getTextOfLatestToast());
+        assertEquals("已复制", toast());
         ClipboardManager cm = (ClipboardManager) invite.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(u.inviteCode, cm.getPrimaryClip().getItemAt(0).getText().toString());
 

@@ -27,7 +27,6 @@ import com.zenbeno.hengran.mvp.store.view.GoodsDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -108,9 +107,9 @@ public class CouponsAndFarmsTest extends AppTest {
 
         ConvertNewCouponsActivity again = launch(ConvertNewCouponsActivity.class);
         redeem(again, "HR85ZHE");
-        waitFor("used code refused", () -> "该兑换码已被使用".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("该兑换码已被使用");
         redeem(again, "NOPE123");
-        waitFor("unknown code refused", () -> "兑换码无效".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("兑换码无效");
         assertFalse(again.isFinishing());
     }
 
@@ -149,7 +148,7 @@ public class CouponsAndFarmsTest extends AppTest {
         click(marker(map, 23.5486));
         click(inDialog(R.id.tvNav));
         click(inDialog(R.id.tvGaode));
-        assertEquals("未安装高德地图", ShadowToast.getTextOfLatestToast());
+        assertEquals("未安装高德地图", toast());
 
         PackageInfo gaode = new PackageInfo();
         gaode.packageName = "com.autonavi.minimap";

@@ -34,7 +34,6 @@ import com.zenbeno.hengran.mvp.store.view.GoodsDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,7 +65,7 @@ public class FarmerTest extends AppTest {
         ((EditText) f.findViewById(R.id.edPhone)).setText("13900000011");
         ((EditText) f.findViewById(R.id.edPassword)).setText("654321");
         click(f, R.id.tvLogin);
-        waitFor("refusal", () -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("密码错误");
         ((EditText) f.findViewById(R.id.edPassword)).setText("123456");
         click(f, R.id.tvLogin);
         TextView level = f.findViewById(R.id.tvVipLevel);
@@ -130,7 +129,7 @@ public class FarmerTest extends AppTest {
         };
         a.getSharedPreferences("hengran_config", 0).registerOnSharedPreferenceChangeListener(l);
         click(a.findViewById(R.id.tvSignNow));
-        waitFor("signed", () -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("签到成功！");
         waitFor("list reloaded", () -> texts(all).contains("每日签到"));
         assertEquals(Collections.singletonList(true), flags);
         assertEquals("180", text(a.getWindow().getDecorView(), R.id.tvScore));
@@ -146,7 +145,7 @@ public class FarmerTest extends AppTest {
 
         DailyScoreActivity again = launch(DailyScoreActivity.class);
         click(again.findViewById(R.id.tvSignNow));
-        waitFor("refusal", () -> "今天已经签到过了，明天再来吧".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("今天已经签到过了，明天再来吧");
         waitFor("signed state", () -> again.findViewById(R.id.llScoreText).getVisibility() == View.VISIBLE);
         assertEquals(180, u.points);
 
@@ -197,7 +196,7 @@ public class FarmerTest extends AppTest {
         click(c.findViewById(R.id.ll500));
         click(c.findViewById(R.id.ivWXPay));
         click(c.findViewById(R.id.tvPayNow));
-        assertEquals("已选 M_500 - WX_PAY", ShadowToast.getTextOfLatestToast());
+        assertEquals("已选 M_500 - WX_PAY", toast());
         click(c.findViewById(R.id.rlProfile));
         started(ProfileActivity.class);
 
@@ -208,7 +207,7 @@ public class FarmerTest extends AppTest {
         VipDescActivity v = launch(VipDescActivity.class);
         assertTrue(shows(v, v.getString(R.string.whatIsVip)));
         click(v.findViewById(R.id.tvBuyVip));
-        assertEquals("跳转购买会员卡", ShadowToast.getTextOfLatestToast());
+        assertEquals("跳转购买会员卡", toast());
     }
 
     // ---- helpers shared with the coupon and farm tests ----

@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -100,7 +99,7 @@ public class SplashTest extends AppTest {
         Activity splash = start();
         long t1 = SystemClock.uptimeMillis();
         assertEquals(url, shown(splash.findViewById(R.id.ivSplash)));
-        assertEquals("当前网络已断开", ShadowToast.getTextOfLatestToast());
+        assertEquals("当前网络已断开", toast());
         runUntil(t0 + 3999);
         assertNull(next());
         runUntil(t1 + 4000);

@@ -22,7 +22,6 @@ import com.zenbeno.hengran.mvp.store.view.ShoppingCartActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 
 import stubserver.AccountRoutes;
@@ -48,7 +47,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void detailShowsGoodsPicturesLatestCommentAndAllComments() {
         assertTrue(launch(GoodsDetailActivity.class).isFinishing());
-        assertEquals("商品信息错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("商品信息错误", toast());
 
         User u = loggedIn("13800005101");
         api(u, "/api/addAddress", "name", "张三", "phone", "13800005101", "located", "广东省 广州市 天河区", "address", "天河路1号");
@@ -103,7 +102,7 @@ public class GoodsTest extends AppTest {
         assertEquals("到货通知", ((TextView) none.findViewById(R.id.tvBuyNow)).getText().toString());
         assertEquals(GONE, none.findViewById(R.id.ivBuyCar).getVisibility());
         none.findViewById(R.id.tvBuyNow).performClick();
-        assertEquals("您已预约该商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("您已预约该商品", toast());
 
         GoodsDetailActivity points = detail(21, "农场环保袋");
         assertEquals("10.0积分", ((TextView) points.findViewById(R.id.tvGoodsPrice)).getText().toString());
@@ -135,6 +134,16 @@ public class GoodsTest extends AppTest {
         assertEquals("已选规格:500g,礼盒 , 数量:1", choose.getText().toString());
     }
 
+    /** Opens the spec board, picks the first tag of its first row, types the count and confirms. */
+    static void chooseFirstSpec(GoodsDetailActivity a, String count) {
+        a.findViewById(R.id.tvChooseType).performClick();
+        Dialog board = ShadowDialog.getLatestDialog();
+        settle();
+        ((ViewGroup) board.findViewById(R.id.tagColor)).getChildAt(0).performClick();
+        ((TextView) board.findViewById(R.id.etCount)).setText(count);
+        board.findViewById(R.id.tvConfirm).performClick();
+    }
+
     @Test
     public void addToCartNeedsLoginAndTheCartListsIt() {
         GoodsDetailActivity visitor = detail(2, "农家西红柿");
@@ -143,19 +152,14 @@ public class GoodsTest extends AppTest {
 
         loggedIn("13800005102");
         GoodsDetailActivity oil = detail(11, "压榨花生油");
-        oil.findViewById(R.id.tvChooseType).performClick();
-        Dialog board = ShadowDialog.getLatestDialog();
-        settle();
-        ((ViewGroup) board.findViewById(R.id.tagColor)).getChildAt(0).performClick();
-        ((TextView) board.findViewById(R.id.etCount)).setText("13");
-        board.findViewById(R.id.tvConfirm).performClick();
+        chooseFirstSpec(oil, "13");
         settle();
         oil.findViewById(R.id.ivBuyCar).performClick();
-        waitFor("refused", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("库存不足");
 
         GoodsDetailActivity a = detail(2, "农家西红柿");
         a.findViewById(R.id.ivBuyCar).performClick();
-        waitFor("added", () -> "已添加到购物车".equals(ShadowToast.getTextOfLatestToast()));
+        toastIs("已添加到购物车");
         settle();
         a.findViewById(R.id.ivCollection).performClick();
         Activity cart = next(ShoppingCartActivity.class);
@@ -180,18 +184,13 @@ public class GoodsTest extends AppTest {
         assertEquals(server.baseUrl() + "/api/goodsDetail?gId=8", p.getWebPageUrl());
         assertEquals(ShareParams.ShareType.WX_FRIEND, p.getShareType());
         next(ThirdShareActivity.class);
-        assertEquals("请先安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装微信客户端", toast());
     }
 
     @Test
     public void priceOfSeveralIsRoundedToCents() {
         GoodsDetailActivity a = detail(3, "紫皮洋葱");
-        a.findViewById(R.id.tvChooseType).performClick();
-        Dialog board = ShadowDialog.getLatestDialog();
-        settle();
-        ((ViewGroup) board.findViewById(R.id.tagColor)).getChildAt(0).performClick();
-        ((TextView) board.findViewById(R.id.etCount)).setText("3");
-        board.findViewById(R.id.tvConfirm).performClick();
+        chooseFirstSpec(a, "3");
         assertEquals("¥ 12.6", ((TextView) a.findViewById(R.id.tvGoodsPrice)).getText().toString());
     }
 

@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -116,11 +115,16 @@ public class OrderTest extends AppTest {
         return id;
     }
 
-    /** OrderDetailActivity started as the order list starts it. */
-    static OrderDetailActivity detail(int oId) {
+    /** The intent that opens one order's screen, as the order list builds it. */
+    static Intent orderIntent(Class<? extends Activity> screen, int oId) {
         Bundle b = new Bundle();
         b.putInt("oId", oId);
-        return launch(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("bundle", b));
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("bundle", b);
+    }
+
+    /** OrderDetailActivity started as the order list starts it. */
+    static OrderDetailActivity detail(int oId) {
+        return launch(OrderDetailActivity.class, orderIntent(OrderDetailActivity.class, oId));
     }
 
     static Map<String, Object> coupon(User u) {
@@ -255,9 +259,7 @@ public class OrderTest extends AppTest {
     public void afterSalesWithReasonAndPicture() throws Exception {
         User u = buyer("13700000501");
         int id = order(u, "201:1", 3);
-        Bundle b = new Bundle();
-        b.putInt("oId", id);
-        RefundActivity r = launch(RefundActivity.class, new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class).putExtra("bundle", b));
+        RefundActivity r = launch(RefundActivity.class, orderIntent(RefundActivity.class, id));
         click(r, R.id.h_title_right_image);
         assertEquals("请输入申请原因", toast());
         assertEquals("3", PayTest.status(u, id));
@@ -326,9 +328,7 @@ public class OrderTest extends AppTest {
     public void afterSalesFailuresEndTheWait() {
         User u = buyer("13700002001");
         int id = order(u, "201:1", 3);
-        Bundle b = new Bundle();
-        b.putInt("oId", id);
-        Intent in = new Intent(RuntimeEnvironment.getApplication(), RefundActivity.class).putExtra("bundle", b);
+        Intent in = orderIntent(RefundActivity.class, id);
         // a picked photo that is gone by the time it is compressed
         RefundActivity r = launch(RefundActivity.class, in);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -420,9 +420,7 @@ public class OrderTest extends AppTest {
     public void detailTellsItsCallerThatTheStatusMovedElsewhere() {
         User u = buyer("13800025303");
         int id = order(u, "301:1", 3);
-        Bundle b = new Bundle();
-        b.putInt("oId", id);
-        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("bundle", b)).setup();
+        ActivityController<OrderDetailActivity> c = Robolectric.buildActivity(OrderDetailActivity.class, orderIntent(OrderDetailActivity.class, id)).setup();
         OrderDetailActivity d = c.get();
         waitFor("shipped", () -> shows(d, "确认收货"));
         api(u, "/api/confirmOrder", "oId", "" + id);
